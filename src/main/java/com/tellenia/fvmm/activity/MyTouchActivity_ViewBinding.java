@@ -1,0 +1,106 @@
+package com.tellenia.fvmm.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.tellenia.fvmm.R;
+
+/**
+ * Binds the MyTouchActivity views, which cover the title bar, the refreshable list with its empty
+ * state, the drawer filter panel and the client push bar.
+ */
+public class MyTouchActivity_ViewBinding implements Unbinder {
+  private MyTouchActivity target;
+
+  public MyTouchActivity_ViewBinding(MyTouchActivity target, View source) {
+    this.target = target;
+
+    target.ivTitleBarBack = Utils.findRequiredViewAsType(source, R.id.iv_title_bar_back, "field 'ivTitleBarBack'", ImageView.class);
+    target.tvTitleBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_bar_title, "field 'tvTitleBarTitle'", TextView.class);
+    target.tvTitleBarRight = Utils.findRequiredViewAsType(source, R.id.tv_title_bar_right, "field 'tvTitleBarRight'", TextView.class);
+    // vDivider is bound as a plain View, so there is no type check.
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+    target.llTitleBar = Utils.findRequiredViewAsType(source, R.id.ll_title_bar, "field 'llTitleBar'", RelativeLayout.class);
+    target.tvTotalData = Utils.findRequiredViewAsType(source, R.id.tv_total_data, "field 'tvTotalData'", TextView.class);
+    target.tvSort = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'tvSort'", TextView.class);
+    target.ivAdd = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    target.ivFiltrate = Utils.findRequiredViewAsType(source, R.id.iv_filtrate, "field 'ivFiltrate'", ImageView.class);
+    // The list and its refresh and empty-state views are bound separately; each must exist in the
+    // layout or binding fails immediately.
+    target.rvRefresh = Utils.findRequiredViewAsType(source, R.id.rv_refresh, "field 'rvRefresh'", RecyclerView.class);
+    target.ivRefreshView = Utils.findRequiredViewAsType(source, R.id.iv_refresh_view, "field 'ivRefreshView'", ImageView.class);
+    target.llEmptyView = Utils.findRequiredViewAsType(source, R.id.ll_empty_view, "field 'llEmptyView'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
+    target.llRefreshLayout = Utils.findRequiredViewAsType(source, R.id.ll_refresh_layout, "field 'llRefreshLayout'", LinearLayout.class);
+    target.tvReset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.llFiltrateBottom = Utils.findRequiredViewAsType(source, R.id.ll_filtrate_bottom, "field 'llFiltrateBottom'", LinearLayout.class);
+    target.etFiltrateSearch = Utils.findRequiredViewAsType(source, R.id.et_filtrate_search, "field 'etFiltrateSearch'", EditText.class);
+    target.tvFiltrateTime = Utils.findRequiredViewAsType(source, R.id.tv_filtrate_time, "field 'tvFiltrateTime'", TextView.class);
+    target.tvFiltrateTimeStart = Utils.findRequiredViewAsType(source, R.id.tv_filtrate_time_start, "field 'tvFiltrateTimeStart'", TextView.class);
+    target.tvFiltrateTimeEnd = Utils.findRequiredViewAsType(source, R.id.tv_filtrate_time_end, "field 'tvFiltrateTimeEnd'", TextView.class);
+    target.llFiltrateTime = Utils.findRequiredViewAsType(source, R.id.ll_filtrate_time, "field 'llFiltrateTime'", LinearLayout.class);
+    // Every id here is required; leaving any of these views out of a layout variant throws during
+    // binding.
+    target.gvFiltrateLable = Utils.findRequiredViewAsType(source, R.id.gv_filtrate_lable, "field 'gvFiltrateLable'", RecyclerView.class);
+    target.rlFiltrate = Utils.findRequiredViewAsType(source, R.id.rl_filtrate, "field 'rlFiltrate'", RelativeLayout.class);
+    target.dlLayout = Utils.findRequiredViewAsType(source, R.id.dl_layout, "field 'dlLayout'", DrawerLayout.class);
+    target.tvClientPushNumber = Utils.findRequiredViewAsType(source, R.id.tv_client_push_number, "field 'tvClientPushNumber'", TextView.class);
+    target.tvClientPush = Utils.findRequiredViewAsType(source, R.id.tv_client_push, "field 'tvClientPush'", TextView.class);
+    target.llClientPush = Utils.findRequiredViewAsType(source, R.id.ll_client_push, "field 'llClientPush'", LinearLayout.class);
+    // The field name differs from its id, permission_page_cover, so a search by id will not find
+    // the field.
+    target.pageCover = Utils.findRequiredViewAsType(source, R.id.permission_page_cover, "field 'pageCover'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyTouchActivity target = this.target;
+    // Unbind is single-use; calling it a second time throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // All fields are cleared to release the view hierarchy. A field added to the constructor must
+    // also be nulled here.
+    target.ivTitleBarBack = null;
+    target.tvTitleBarTitle = null;
+    target.tvTitleBarRight = null;
+    target.vDivider = null;
+    target.llTitleBar = null;
+    target.tvTotalData = null;
+    target.tvSort = null;
+    target.ivAdd = null;
+    target.ivFiltrate = null;
+    target.rvRefresh = null;
+    target.ivRefreshView = null;
+    target.llEmptyView = null;
+    target.refreshLayout = null;
+    target.llRefreshLayout = null;
+    target.tvReset = null;
+    target.tvSure = null;
+    target.llFiltrateBottom = null;
+    target.etFiltrateSearch = null;
+    target.tvFiltrateTime = null;
+    target.tvFiltrateTimeStart = null;
+    target.tvFiltrateTimeEnd = null;
+    target.llFiltrateTime = null;
+    target.gvFiltrateLable = null;
+    target.rlFiltrate = null;
+    target.dlLayout = null;
+    target.tvClientPushNumber = null;
+    target.tvClientPush = null;
+    target.llClientPush = null;
+    target.pageCover = null;
+  }
+}

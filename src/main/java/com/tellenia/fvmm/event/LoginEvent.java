@@ -1,0 +1,7 @@
+package com.tellenia.fvmm.event;
+
+/**
+ * 登录事件
+ */
+public class LoginEvent {
+}

@@ -1,0 +1,7 @@
+package com.tellenia.fvmm.event;
+
+/**
+ * Empty marker event asking directory views to reload.
+ */
+public class RefreshDirectoryEvent {
+}

@@ -1,0 +1,7 @@
+package com.tellenia.fvmm.event;
+
+/**
+ * Empty marker event asking the main index client views to reload.
+ */
+public class RefreshMainIndexClientEvent {
+}

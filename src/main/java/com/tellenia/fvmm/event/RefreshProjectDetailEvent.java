@@ -1,0 +1,7 @@
+package com.tellenia.fvmm.event;
+
+/**
+ * 项目详情刷新
+ */
+public class RefreshProjectDetailEvent {
+}

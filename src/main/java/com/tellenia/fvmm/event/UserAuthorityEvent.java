@@ -1,0 +1,7 @@
+package com.tellenia.fvmm.event;
+
+/**
+ * Empty marker event signalling a change in user authority.
+ */
+public class UserAuthorityEvent {
+}

@@ -1,0 +1,7 @@
+package com.tellenia.fvmm.event;
+
+/**
+ * Empty marker event posted on WeChat authorisation success.
+ */
+public class WxAuthSuccess {
+}

@@ -1,0 +1,227 @@
+package com.tellenia.fvmm.presenter;
+
+import com.tellenia.fvmm.bean.CaseBuildingBean;
+import com.tellenia.fvmm.bean.CaseDecorBean;
+import com.tellenia.fvmm.bean.CaseProjectBean;
+import com.tellenia.fvmm.bean.FiltrateParam;
+import com.tellenia.fvmm.bean.QRcodeUrlBean;
+import com.tellenia.fvmm.common.BasePresenter;
+import com.tellenia.fvmm.contract.CaseFilterContract;
+import com.tellenia.fvmm.httpUtils.ApiUtil;
+import com.tellenia.fvmm.util.UIUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 案例数据
+ */
+
+public class CaseDataPresenter
+        extends BasePresenter<CaseFilterContract.CaseFilterModel,
+        CaseFilterContract.CaseFilterView> {
+
+    public CaseDataPresenter(CaseFilterContract.CaseFilterModel model,
+                             CaseFilterContract.CaseFilterView view) {
+        super(model, view);
+    }
+
+    /**
+     * 请求项目列表
+     *
+     * @param paramsMap 请求参数
+     * @param pageNo 页码
+     * @param isQuerying 为true时不调用视图的hideLoading
+     * @param mustPreview 为true时不调用视图的hideLoading
+     */
+    public void loadProjects(Map paramsMap, int pageNo, boolean isQuerying, boolean mustPreview) {
+
+        if (!isViewAttached()) return;
+
+        // Runs before the request is sent. It hides the view's loading state only when neither
+        // flag is set.
+        dismissLoadingUnlessSilent(isQuerying, mustPreview);
+
+        model.requestProjectList(paramsMap, pageNo)
+                .doOnTerminate(this::hideProjectProgress)
+                .compose(ApiUtil.genTransformer())
+                .as(view.bindUntilDestroy())
+                .a(data -> onProjectLoaded(isQuerying, mustPreview, data), ApiUtil::doOnError);
+    }
+
+    /**
+     * Dismisses a global progress dialog through UIUtils, separate from the view's own loading
+     * indicator.
+     */
+    private static void hideProjectProgress() throws Exception {
+        UIUtils.dismissProgressDialog();
+    }
+
+    private void onProjectLoaded(boolean isQuerying, boolean mustPreview, CaseProjectBean data) throws Exception {
+        // Both flags are passed through so the view can decide how to show the page.
+        view.showProjectList(data, isQuerying, mustPreview);
+    }
+
+    /**
+     * 请求方案列表
+     *
+     * @param paramsMap 请求参数
+     * @param pageNo 页码
+     * @param isQuerying 为true时不调用视图的hideLoading
+     * @param mustPreview 为true时不调用视图的hideLoading
+     */
+    public void loadReports(Map paramsMap, int pageNo, boolean isQuerying, boolean mustPreview) {
+
+        if (!isViewAttached()) return;
+
+        // Same loading rule as loadProjects.
+        dismissLoadingUnlessSilent(isQuerying, mustPreview);
+
+        model.requestReportList(paramsMap, pageNo)
+                .doOnTerminate(this::hideReportProgress)
+                .compose(ApiUtil.genTransformer())
+                .as(view.bindUntilDestroy())
+                .a(data -> onReportLoaded(isQuerying, mustPreview, data), ApiUtil::doOnError);
+    }
+
+    private static void hideReportProgress() throws Exception {
+        UIUtils.dismissProgressDialog();
+    }
+
+    private void onReportLoaded(boolean isQuerying, boolean mustPreview, CaseDecorBean data) throws Exception {
+        view.showReportList(data, isQuerying, mustPreview);
+    }
+
+    /**
+     * 请求楼盘列表
+     *
+     * @param paramsMap 请求参数
+     * @param pageNo 页码
+     * @param isQuerying 为true时不调用视图的hideLoading
+     * @param mustPreview 为true时不调用视图的hideLoading
+     */
+    public void loadBuildings(Map paramsMap, int pageNo, boolean isQuerying, boolean mustPreview) {
+
+        if (!isViewAttached()) return;
+
+        // Same loading rule as loadProjects.
+        dismissLoadingUnlessSilent(isQuerying, mustPreview);
+
+        model.requestBuildingList(paramsMap, pageNo)
+                .doOnTerminate(this::hideBuildingProgress)
+                .compose(ApiUtil.genTransformer())
+                .as(view.bindUntilDestroy())
+                .a(data -> onBuildingLoaded(isQuerying, mustPreview, data), ApiUtil::doOnError);
+    }
+
+    private static void hideBuildingProgress() throws Exception {
+        UIUtils.dismissProgressDialog();
+    }
+
+    private void onBuildingLoaded(boolean isQuerying, boolean mustPreview, CaseBuildingBean data) throws Exception {
+        view.showBuildingList(data, isQuerying, mustPreview);
+    }
+
+    /**
+     * 请求筛选条件的数据
+     *
+     * @param filterTypeList 筛选条件的类型集合
+     */
+    public void loadCmsDicData(List<FiltrateParam> filterTypeList) {
+
+        if (!isViewAttached()) return;
+
+        // The result is handed to the view unchanged; this presenter keeps no filter state.
+        model.requestCmsDicData(filterTypeList)
+                .compose(ApiUtil.genTransformer())
+                .as(view.bindUntilDestroy())
+                .a(this::onCmsDicLoaded, ApiUtil::doOnError);
+    }
+
+    private void onCmsDicLoaded(ArrayList data) throws Exception {
+        view.showFilters(data);
+    }
+
+    /**
+     * 省级列表
+     */
+    public void loadProvinces() {
+
+        if (!isViewAttached()) return;
+
+        model.requestProvinceData()
+                .compose(ApiUtil.genTransformer())
+                .as(view.bindUntilDestroy())
+                .a(this::onProvincesLoaded, ApiUtil::doOnError);
+    }
+
+    private void onProvincesLoaded(ArrayList data) throws Exception {
+        view.showProvinces(data);
+    }
+
+    /**
+     * 省下面的市级列表
+     */
+    public void loadCities(String provinceId) {
+
+        if (!isViewAttached()) return;
+
+        // Cities are requested per province id, and districts per city id in loadDistricts.
+        model.requestCityData(provinceId)
+                .compose(ApiUtil.genTransformer())
+                .as(view.bindUntilDestroy())
+                .a(this::onCitiesLoaded, ApiUtil::doOnError);
+    }
+
+    private void onCitiesLoaded(ArrayList data) throws Exception {
+        view.showCities(data);
+    }
+
+    /**
+     * 市下面的区级列表
+     */
+    public void loadDistricts(String cityId) {
+
+        if (!isViewAttached()) return;
+
+        model.requestDistrictData(cityId)
+                .compose(ApiUtil.genTransformer())
+                .as(view.bindUntilDestroy())
+                .a(this::onDistrictsLoaded, ApiUtil::doOnError);
+    }
+
+    private void onDistrictsLoaded(ArrayList data) throws Exception {
+        view.showDistricts(data);
+    }
+
+    /** 请求二维码数据 */
+    public void loadQrCode(Map paramsMap) {
+
+        // Unlike the other loaders, this does not check isViewAttached first.
+        model.requestQrData(paramsMap)
+                .compose(ApiUtil.genTransformer())
+                .as(view.bindUntilDestroy())
+                .a(this::onQrCodeLoaded, ApiUtil::doOnError);
+    }
+
+    private void onQrCodeLoaded(QRcodeUrlBean data) throws Exception {
+        view.showQrCode(data);
+    }
+
+    /**
+     * 两个标志都为false时，调用视图的hideLoading
+     *
+     * @param isQuerying 为true时直接返回
+     * @param mustPreview 为true时直接返回
+     */
+    private void dismissLoadingUnlessSilent(boolean isQuerying, boolean mustPreview) {
+
+        // Either flag true means the caller manages the loading state, so hideLoading is skipped.
+        if (isQuerying) return;
+
+        if (mustPreview) return;
+
+        view.hideLoading();
+    }
+}

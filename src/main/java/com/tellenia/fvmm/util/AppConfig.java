@@ -1,0 +1,4 @@
+package com.tellenia.fvmm.util;
+
+public class AppConfig {
+}

@@ -1,0 +1,5 @@
+package com.tellenia.fvmm.util;
+
+public class CacheManager {
+
+}
