@@ -62,10 +62,10 @@ public class ArticleAndVrListActivity extends BaseActivity {
         lp.height += UIUtils.getStatusBarHeight(this);
         llTitleBar.setLayoutParams(lp);
 
-        // Listener on the TabLayout whose callbacks take a TabLayout.f tab.
-        tbLayout.a(new TabLayout.c_2() {
+        // Listener on the TabLayout whose callbacks take a TabLayout.Tab tab.
+        tbLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 //初始化tab的view
                 TextView view = new TextView(ArticleAndVrListActivity.this);
                 // The 16 is first converted from pixels, which leaves it unchanged, and is then
@@ -73,21 +73,21 @@ public class ArticleAndVrListActivity extends BaseActivity {
                 view.setTextSize(TypedValue.COMPLEX_UNIT_SP, TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics()));
                 view.setTextColor(getResources().getColor(R.color.main_color));
-                view.setText(tab.e());
+                view.setText(tab.getText());
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 view.setLayoutParams(layoutParams);
                 // Gives the tab a custom TextView in the main colour showing the tab's own text.
-                tab.a(view);
+                tab.setCustomView(view);
             }
 
             @Override
-            public void b(TabLayout.f tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 //移除选中tab时的view
-                tab.a((View) null);
+                tab.setCustomView((View) null);
             }
 
             @Override
-            public void c(TabLayout.f tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

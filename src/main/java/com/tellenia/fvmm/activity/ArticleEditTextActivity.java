@@ -138,11 +138,11 @@ public class ArticleEditTextActivity extends BaseActivity {
 
 
     private void undo(View view) {
-        richEditorArticleEdittext.b();
+        richEditorArticleEdittext.undo();
     }
 
     private void redo(View view) {
-        richEditorArticleEdittext.c();
+        richEditorArticleEdittext.redo();
     }
 
 
@@ -170,13 +170,13 @@ public class ArticleEditTextActivity extends BaseActivity {
                     // Position 0 is the first icon in overstrikingIcons; the click branches must
                     // stay in the same order as that array.
                     if (position == 0) {
-                        richEditorArticleEdittext.d();
+                        richEditorArticleEdittext.setBold();
 
                     } else if (position == 1) {//倾斜
-                        richEditorArticleEdittext.e();
+                        richEditorArticleEdittext.setItalic();
 
                     } else {//下划线
-                        richEditorArticleEdittext.f();
+                        richEditorArticleEdittext.setUnderline();
                     }
                     // The style popup uses selectMoreSelect while size, align and list use
                     // selectOnlySelect, since bold, italic and underline can be combined.
@@ -254,11 +254,11 @@ public class ArticleEditTextActivity extends BaseActivity {
                 public void onClick(int position) {
                     alignPopup.dismiss();
                     if (position == 0) {//左对齐
-                        richEditorArticleEdittext.g();
+                        richEditorArticleEdittext.setAlignLeft();
                     } else if (position == 1) {//居中
-                        richEditorArticleEdittext.h();
+                        richEditorArticleEdittext.setAlignCenter();
                     } else {//右对齐
-                        richEditorArticleEdittext.i();
+                        richEditorArticleEdittext.setAlignRight();
                     }
                     alignPopup.selectOnlySelect(position);
 
@@ -290,14 +290,14 @@ public class ArticleEditTextActivity extends BaseActivity {
                 @Override
                 public void onClick(int position) {
                     listPopup.dismiss();
-                    // Position 0 (numbered) calls k() and position 1 (bullet) calls j(), which is
-                    // the reverse of the letter order. Any other position changes nothing but is
+                    // Position 0 (numbered) calls setNumbers() and position 1 (bullet) calls setBullets().
+                    // Any other position changes nothing but is
                     // still marked as selected.
                     if (position == 0) {//编号
-                        richEditorArticleEdittext.k();
+                        richEditorArticleEdittext.setNumbers();
 
                     } else if (position == 1) {//符号
-                        richEditorArticleEdittext.j();
+                        richEditorArticleEdittext.setBullets();
 
                     }
                     listPopup.selectOnlySelect(position);

@@ -248,7 +248,7 @@ public class ArticlePublishSuccessActivity extends BaseActivity {
                     public void run() {
                         // The refresh event is posted before returnToList finishes this activity,
                         // so listeners are told before the list screen is opened.
-                        org.greenrobot.eventbus.EventBus.getDefault().c(new RefreshEnterPriseEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEnterPriseEvent());
                         returnToList();
                     }
                 });

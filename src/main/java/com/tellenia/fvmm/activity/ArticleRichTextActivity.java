@@ -124,14 +124,14 @@ public class ArticleRichTextActivity extends AbsActivity {
      * 返回
      */
     private void onBackClick(View view) {
-        richEditorArticleEdittext.b();
+        richEditorArticleEdittext.undo();
     }
 
     /**
      * 撤销
      */
     private void onRevocationClick(View view) {
-        richEditorArticleEdittext.c();
+        richEditorArticleEdittext.redo();
     }
 
 
@@ -155,11 +155,11 @@ public class ArticleRichTextActivity extends AbsActivity {
                 public void onClick(int position) {
                     overstrikePopup.dismiss();
                     if (position == 0) {
-                        richEditorArticleEdittext.d(); // 加粗
+                        richEditorArticleEdittext.setBold(); // 加粗
                     } else if (position == 1) {
-                        richEditorArticleEdittext.e(); // 斜体
+                        richEditorArticleEdittext.setItalic(); // 斜体
                     } else {
-                        richEditorArticleEdittext.f(); // 下划线
+                        richEditorArticleEdittext.setUnderline(); // 下划线
                     }
                     // Bold, italic and underline can be on together, so this popup marks several
                     // choices, while the size, align and list popups keep only one choice marked.
@@ -226,11 +226,11 @@ public class ArticleRichTextActivity extends AbsActivity {
                 public void onClick(int position) {
                     alignPopup.dismiss();
                     if (position == 0) {
-                        richEditorArticleEdittext.g(); // 向左对齐
+                        richEditorArticleEdittext.setAlignLeft(); // 向左对齐
                     } else if (position == 1) {
-                        richEditorArticleEdittext.h(); // 向中对齐
+                        richEditorArticleEdittext.setAlignCenter(); // 向中对齐
                     } else {
-                        richEditorArticleEdittext.i(); // 向右对齐
+                        richEditorArticleEdittext.setAlignRight(); // 向右对齐
                     }
                     alignPopup.selectOnlySelect(position);
                 }
@@ -260,9 +260,9 @@ public class ArticleRichTextActivity extends AbsActivity {
                     // Only positions 0 and 1 exist because listIcons has two entries; any other
                     // position changes nothing but is still marked.
                     if (position == 0) {
-                        richEditorArticleEdittext.k(); // 有序排列
+                        richEditorArticleEdittext.setNumbers(); // 有序排列
                     } else if (position == 1) {
-                        richEditorArticleEdittext.j(); // 无序排列
+                        richEditorArticleEdittext.setBullets(); // 无序排列
                     }
                     listPopup.selectOnlySelect(position);
                 }

@@ -258,49 +258,49 @@ public class ClientPushActivity extends BaseActivity {
             // Refresh handlers replace the stored list rather than append to it, so the positions
             // used by the push step stay aligned with the new data.
             private void refreshVrList(TwinklingRefreshLayout refreshLayout, ArrayList<CaseVRBean> vrBeans) throws Exception {
-                refreshLayout.e();
+                refreshLayout.finishRefreshing();
                 tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + vrBeans.size() + "</font> 个VR实景"));
                 vrList = vrBeans;
-                vrAdapter.a(vrList);
+                vrAdapter.setItems(vrList);
             }
 
             private void refreshDecorList(TwinklingRefreshLayout refreshLayout, CaseDecorBean caseDecorBean) throws Exception {
-                refreshLayout.e();
+                refreshLayout.finishRefreshing();
                 tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + caseDecorBean.getTotal() + "</font> 个报告"));
                 decorRows = caseDecorBean.getRows();
-                decorAdapter.a(decorRows);
+                decorAdapter.setItems(decorRows);
                 pageNum++;
             }
 
             private void refreshProjectList(TwinklingRefreshLayout refreshLayout, CaseProjectBean projectBean) throws Exception {
-                refreshLayout.e();
+                refreshLayout.finishRefreshing();
                 tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + projectBean.getTotal() + "</font> 个项目"));
                 projectRows = projectBean.getRows();
-                projectAdapter.a(projectRows);
+                projectAdapter.setBeans(projectRows);
                 pageNum++;
             }
 
             private void refreshBuildingList(TwinklingRefreshLayout refreshLayout, CaseBuildingBean buildingBean) throws Exception {
-                refreshLayout.e();
+                refreshLayout.finishRefreshing();
                 tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + buildingBean.getTotal() + "</font> 个楼盘"));
                 buildingRows = buildingBean.getRows();
-                buildingAdapter.a(buildingRows);
+                buildingAdapter.setItems(buildingRows);
                 pageNum++;
             }
 
             private void refreshPhotoList(TwinklingRefreshLayout refreshLayout, ArrayList<PhotosListBean> photoLists) throws Exception {
-                refreshLayout.e();
+                refreshLayout.finishRefreshing();
                 int number = countPhotos(photoLists);
                 tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + number + "</font> 个图片"));
                 photoList = photoLists;
-                photoAdapter.a(photoList);
+                photoAdapter.setItems(photoList);
             }
 
             private void refreshArticleList(TwinklingRefreshLayout refreshLayout, MyArticle article) throws Exception {
-                refreshLayout.e();
+                refreshLayout.finishRefreshing();
                 tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + article.getTotal() + "</font> 条数据"));
                 articleItems = article.getRows();
-                articleAdapter.a(articleItems);
+                articleAdapter.setArticles(articleItems);
                 pageNum++;
             }
 
@@ -309,7 +309,7 @@ public class ClientPushActivity extends BaseActivity {
                 switch (listType) {
                     case 0:
                         //vr实景是一次加载所有，没有分页
-                        refreshLayout.f();
+                        refreshLayout.finishLoadmore();
                         break;
                     case 1:
                         ApiFactory.getInterfaceApi().caseDecorList(ServerRequest
@@ -376,11 +376,11 @@ public class ClientPushActivity extends BaseActivity {
             }
 
             private void loadMoreDecorList(TwinklingRefreshLayout refreshLayout, CaseDecorBean caseDecorBean) throws Exception {
-                refreshLayout.f();
+                refreshLayout.finishLoadmore();
                 // New rows are appended to the list from the first load or refresh. That call must
                 // have succeeded first, or decorRows is still null.
                 decorRows.addAll(caseDecorBean.getRows());
-                decorAdapter.a(decorRows);
+                decorAdapter.setItems(decorRows);
                 pageNum++;
                 // An empty page is taken as the end of the data. The page number has already been
                 // incremented before load-more is turned off.
@@ -391,9 +391,9 @@ public class ClientPushActivity extends BaseActivity {
             }
 
             private void loadMoreProjectList(TwinklingRefreshLayout refreshLayout, CaseProjectBean projectBean) throws Exception {
-                refreshLayout.f();
+                refreshLayout.finishLoadmore();
                 projectRows.addAll(projectBean.getRows());
-                projectAdapter.a(projectRows);
+                projectAdapter.setBeans(projectRows);
                 pageNum++;
                 if (projectBean.getRows().size() < 1) {
                     refreshLayout.setEnableLoadmore(false);
@@ -402,12 +402,12 @@ public class ClientPushActivity extends BaseActivity {
             }
 
             private void loadMoreBuildingList(TwinklingRefreshLayout refreshLayout, CaseBuildingBean buildingBean) throws Exception {
-                refreshLayout.f();
+                refreshLayout.finishLoadmore();
                 // Building load-more also rewrites the total from the latest response. The other
                 // types keep the total from the first page.
                 tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + buildingBean.getTotal() + "</font> 个楼盘"));
                 buildingRows.addAll(buildingBean.getRows());
-                buildingAdapter.a(buildingRows);
+                buildingAdapter.setItems(buildingRows);
                 pageNum++;
                 if (buildingBean.getRows().size() < 1) {
                     refreshLayout.setEnableLoadmore(false);
@@ -416,19 +416,19 @@ public class ClientPushActivity extends BaseActivity {
             }
 
             private void loadMorePhotoList(TwinklingRefreshLayout refreshLayout, ArrayList<PhotosListBean> photoLists) throws Exception {
-                refreshLayout.f();
+                refreshLayout.finishLoadmore();
                 // Photo load-more repeats the unpaged request and replaces the list, so it never
                 // appends.
                 photoList = photoLists;
-                photoAdapter.a(photoList);
+                photoAdapter.setItems(photoList);
             }
 
             private void loadMoreArticleList(TwinklingRefreshLayout refreshLayout, MyArticle article) throws Exception {
-                refreshLayout.f();
+                refreshLayout.finishLoadmore();
                 // The article list is appended in place, and this is the list sendPushMessage
                 // indexes into.
                 articleItems.addAll(article.getRows());
-                articleAdapter.a(articleItems);
+                articleAdapter.setArticles(articleItems);
                 pageNum++;
                 if (article.getRows().size() < 1) {
                     refreshLayout.setEnableLoadmore(false);
@@ -559,13 +559,13 @@ public class ClientPushActivity extends BaseActivity {
     private void showVrList(ArrayList<CaseVRBean> vrBeans) throws Exception {
         tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + vrBeans.size() + "</font> 个VR实景"));
         vrList = vrBeans;
-        vrAdapter.a(vrList);
+        vrAdapter.setItems(vrList);
     }
 
     private void showDecorList(CaseDecorBean caseDecorBean) throws Exception {
         tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + caseDecorBean.getTotal() + "</font> 个报告"));
         decorRows = caseDecorBean.getRows();
-        decorAdapter.a(decorRows);
+        decorAdapter.setItems(decorRows);
         // pageNum advances only after a successful response. A failed request leaves it unchanged,
         // so the same page is retried next time.
         pageNum++;
@@ -576,7 +576,7 @@ public class ClientPushActivity extends BaseActivity {
     private void showProjectList(CaseProjectBean projectBean) throws Exception {
         tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + projectBean.getTotal() + "</font> 个项目"));
         projectRows = projectBean.getRows();
-        projectAdapter.a(projectRows);
+        projectAdapter.setBeans(projectRows);
         pageNum++;
         showEmptyView(projectBean.getRows().size() == 0);
     }
@@ -584,7 +584,7 @@ public class ClientPushActivity extends BaseActivity {
     private void showBuildingList(CaseBuildingBean buildingBean) throws Exception {
         tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + buildingBean.getTotal() + "</font> 个楼盘"));
         buildingRows = buildingBean.getRows();
-        buildingAdapter.a(buildingRows);
+        buildingAdapter.setItems(buildingRows);
         pageNum++;
         showEmptyView(buildingBean.getRows().size() == 0);
     }
@@ -593,7 +593,7 @@ public class ClientPushActivity extends BaseActivity {
         int num = countPhotos(photosList);
         tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + num + "</font> 个图片"));
         photoList = photosList;
-        photoAdapter.a(photoList);
+        photoAdapter.setItems(photoList);
         // Emptiness is judged by the number of groups, so groups whose counts sum to zero still
         // hide the empty view.
         showEmptyView(photoList.size() == 0);
@@ -602,7 +602,7 @@ public class ClientPushActivity extends BaseActivity {
     private void showArticleList(MyArticle article) throws Exception {
         tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + article.getTotal() + "</font> 条数据"));
         articleItems = article.getRows();
-        articleAdapter.a(articleItems);
+        articleAdapter.setArticles(articleItems);
         pageNum++;
         showEmptyView(articleItems.size() == 0);
     }
@@ -628,7 +628,7 @@ public class ClientPushActivity extends BaseActivity {
                 tvTitleBarTitle.setText("VR实景");
                 refreshLayout.setEnableLoadmore(false);
                 vrAdapter = new CaseVRAdapter(this, 1);
-                vrAdapter.a(new CaseVRAdapter.ItemClickListener() {
+                vrAdapter.setListener(new CaseVRAdapter.ItemClickListener() {
                     @Override
                     public void click(int position, int type, final int caseId) {
                         if (type == 1) {
@@ -644,7 +644,7 @@ public class ClientPushActivity extends BaseActivity {
                 refreshLayout.setEnableLoadmore(true);
                 decorAdapter = new CaseDecorAdapter(this, 1);
                 rvRefresh.setAdapter(decorAdapter);
-                decorAdapter.a(new CaseDecorAdapter.OnCaseItemClickListener() {
+                decorAdapter.setOnItemClickListener(new CaseDecorAdapter.OnCaseItemClickListener() {
                     @Override
                     public void click(int position, int type, final int caseId) {
                         if (type == 1) {
@@ -657,7 +657,7 @@ public class ClientPushActivity extends BaseActivity {
                 tvTitleBarTitle.setText("项目");
                 refreshLayout.setEnableLoadmore(true);
                 projectAdapter = new CaseProjectAdapter(this,1);
-                projectAdapter.a(new CaseProjectAdapter.ProjectClickListener() {
+                projectAdapter.setClickListener(new CaseProjectAdapter.ClickListener() {
                     @Override
                     public void click(int position, int type, final int viewType) {
                         if (type == 1) {
@@ -672,7 +672,7 @@ public class ClientPushActivity extends BaseActivity {
                 // Unlike the other paged types, this case does not enable load-more here. The
                 // first loadData call enables it for type 3.
                 buildingAdapter = new CaseBuildingAdapter(this, 1);
-                buildingAdapter.a(new CaseBuildingAdapter.ClickListener() {
+                buildingAdapter.setListener(new CaseBuildingAdapter.ClickListener() {
                     @Override
                     public void click(int position, int type, final int caseId) {
                         if (type == 1) {
@@ -692,7 +692,7 @@ public class ClientPushActivity extends BaseActivity {
                 requestParams.put("detail_type", 1201);
 
                 photoAdapter = new PhotoAdapter(this, 1,true);
-                photoAdapter.a(new PhotoAdapter.ItemClickListener() {
+                photoAdapter.setItemClickListener(new PhotoAdapter.ItemClickListener() {
                     @Override
                     public void click(int pos, int flag, int type, final int shopId) {
                         if (type == 1) {
@@ -715,7 +715,7 @@ public class ClientPushActivity extends BaseActivity {
                 rvRefresh.setLayoutParams(articleParams);
 
                 articleAdapter = new MyArticleListAdapter(this, 2);
-                articleAdapter.a(new MyArticleListAdapter.HolderClickListener() {
+                articleAdapter.setHolderClickListener(new MyArticleListAdapter.HolderClickListener() {
                     @Override
                     public void onHolderClick(int position, int type) {
                         // Articles push on type 2, while every other adapter pushes on type 1. The

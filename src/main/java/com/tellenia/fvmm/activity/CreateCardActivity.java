@@ -321,7 +321,7 @@ public class CreateCardActivity extends BaseActivity {
         RxPermissions rxPermissions = new RxPermissions(this);
         // Storage permission is requested on every pick. A denial shows a toast and opens no
         // picker.
-        rxPermissions.b("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new Observer<Boolean>() {
+        rxPermissions.request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -334,32 +334,32 @@ public class CreateCardActivity extends BaseActivity {
             public void onPermissionResult(Boolean granted) {
                 if (granted.booleanValue()) {
                     Matisse.from(CreateCardActivity.this)
-                            .a(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP), false)
-                            .a(true)
-                            .b(true)
-                            .a(new CaptureStrategy(true, "com.tellenia.fvmm.fileProvider", "img"))
-                            .a(1)
-                            .a(new GifSizeFilter(320, 320, 5242880))
-                            .d(CreateCardActivity.this.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                            .c(1)
-                            .a(0.85f)
-                            .a(new Glide4Engine())
-                            .a(new OnSelectedListener() {
+                            .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP), false)
+                            .countable(true)
+                            .capture(true)
+                            .captureStrategy(new CaptureStrategy(true, "com.tellenia.fvmm.fileProvider", "img"))
+                            .maxSelectable(1)
+                            .addFilter(new GifSizeFilter(320, 320, 5242880))
+                            .gridExpectedSize(CreateCardActivity.this.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                            .restrictOrientation(1)
+                            .thumbnailScale(0.85f)
+                            .imageEngine(new Glide4Engine())
+                            .setOnSelectedListener(new OnSelectedListener() {
                                 @Override
                                 public void onSelected(List<Uri> list, List<String> pathList) {
                                     Log.e("onSelected", "onSelected: pathList=" + pathList);
                                 }
                             })
-                            .c(true)
-                            .b(10)
-                            .d(true)
-                            .a(new OnCheckedListener() {
+                            .originalEnable(true)
+                            .maxOriginalSize(10)
+                            .autoHideToolbarOnSingleTap(true)
+                            .setOnCheckedListener(new OnCheckedListener() {
                                 @Override
                                 public void onCheck(boolean isChecked) {
                                     Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                                 }
                             })
-                            .e(requestCode);
+                            .forResult(requestCode);
                     return;
                 }
                 // Reached only when permission is denied, because the granted branch returns
@@ -382,15 +382,15 @@ public class CreateCardActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Only the first selected path is used; an empty selection does
         // nothing.
-        if (resultCode == -1 && Matisse.a(data).size() > 0) {
-            uploadImage(Matisse.a(data).get(0), requestCode);
+        if (resultCode == -1 && Matisse.obtainPathResult(data).size() > 0) {
+            uploadImage(Matisse.obtainPathResult(data).get(0), requestCode);
         }
     }
 
     @SuppressLint("CheckResult")
     private void uploadImage(String path, int requestCode) {
         File file = new File(path);
-        RequestBody requestFile = RequestBody.create(MediaType.b(FileUtil.getMIMEType(file)), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse(FileUtil.getMIMEType(file)), file);
         MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
         UIUtils.showProgressDialog(this);

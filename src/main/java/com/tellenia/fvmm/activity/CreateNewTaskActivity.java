@@ -503,7 +503,7 @@ public class CreateNewTaskActivity extends BaseActivity {
                 }
             })
                     .setType(new boolean[]{false, true, true, true, true, false})
-                    .a(true)
+                    .isDialog(true)
                     .addOnCancelClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -562,7 +562,7 @@ public class CreateNewTaskActivity extends BaseActivity {
                 }
             })
                     .setType(new boolean[]{false, true, true, true, true, false})
-                    .a(true)
+                    .isDialog(true)
                     .addOnCancelClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

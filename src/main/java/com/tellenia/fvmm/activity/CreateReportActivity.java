@@ -559,7 +559,7 @@ public class CreateReportActivity extends BaseActivity {
 
     private void pickImages(int requestCode) {
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -584,14 +584,14 @@ public class CreateReportActivity extends BaseActivity {
                         if (isGrant) {
                             Matisse.from(CreateReportActivity.this)
                                     .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP), false)
-                                    .a(true)
-                                    .b(true)
+                                    .countable(true)
+                                    .capture(true)
                                     .captureStrategy(new CaptureStrategy(true, "com.tellenia.fvmm.fileProvider",
                                             "img"))
-                                    .a(1)
+                                    .maxSelectable(1)
                                     .addFilter(new GifSizeFilter(320, 320, 5242880))
-                                    .d(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                                    .c(1)
+                                    .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                                    .restrictOrientation(1)
                                     .thumbnailScale(0.85f)
                                     .imageEngine(new Glide4Engine())
                                     .setOnSelectedListener(new OnSelectedListener() {
@@ -600,16 +600,16 @@ public class CreateReportActivity extends BaseActivity {
                                             Log.e("onSelected", "onSelected: pathList=" + pathList);
                                         }
                                     })
-                                    .c(true)
-                                    .b(10)
-                                    .d(true)
+                                    .originalEnable(true)
+                                    .maxOriginalSize(10)
+                                    .autoHideToolbarOnSingleTap(true)
                                     .setOnCheckedListener(new OnCheckedListener() {
                                         @Override
                                         public void onCheck(boolean isChecked) {
                                             Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                                         }
                                     })
-                                    .e(requestCode);
+                                    .forResult(requestCode);
                         } else {
                             ToastUtil.showLong(CreateReportActivity.this, "未授予权限");
                         }
@@ -622,7 +622,7 @@ public class CreateReportActivity extends BaseActivity {
      */
     private void pickImagesWithLimit(int requestCode, int limit) {
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -645,14 +645,14 @@ public class CreateReportActivity extends BaseActivity {
                         if (isGrant) {
                             Matisse.from(CreateReportActivity.this)
                                     .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP), false)
-                                    .a(true)
-                                    .b(true)
+                                    .countable(true)
+                                    .capture(true)
                                     .captureStrategy(new CaptureStrategy(true, "com.tellenia.fvmm.fileProvider",
                                             "img"))
-                                    .a(limit)
+                                    .maxSelectable(limit)
                                     .addFilter(new GifSizeFilter(320, 320, 5242880))
-                                    .d(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                                    .c(1)
+                                    .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                                    .restrictOrientation(1)
                                     .thumbnailScale(0.85f)
                                     .imageEngine(new Glide4Engine())
                                     .setOnSelectedListener(new OnSelectedListener() {
@@ -661,16 +661,16 @@ public class CreateReportActivity extends BaseActivity {
                                             Log.e("onSelected", "onSelected: pathList=" + pathList);
                                         }
                                     })
-                                    .c(true)
-                                    .b(10)
-                                    .d(true)
+                                    .originalEnable(true)
+                                    .maxOriginalSize(10)
+                                    .autoHideToolbarOnSingleTap(true)
                                     .setOnCheckedListener(new OnCheckedListener() {
                                         @Override
                                         public void onCheck(boolean isChecked) {
                                             Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                                         }
                                     })
-                                    .e(requestCode);
+                                    .forResult(requestCode);
                         } else {
                             ToastUtil.showLong(CreateReportActivity.this, "未授予权限");
                         }
@@ -882,7 +882,7 @@ public class CreateReportActivity extends BaseActivity {
         // Tools.compressImage's returned path replaces localImagePath, so the upload below reads
         // the compressed file.
         File file = new File(localImagePath);
-        RequestBody requestFile = RequestBody.create(MediaType.b(FileUtil.getMIMEType(file)),
+        RequestBody requestFile = RequestBody.create(MediaType.parse(FileUtil.getMIMEType(file)),
                 file);
         String temp = file.getName();
         // Extension taken from the last dot and lowercased, e.g. "IMG_01.JPG" gives ".jpg". A name
@@ -950,7 +950,7 @@ public class CreateReportActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     private void uploadFromUri(Uri fileUri) {
         File file = Tools.uri2File(this, fileUri);
-        RequestBody requestFile = RequestBody.create(MediaType.b(FileUtil.getMIMEType(file)),
+        RequestBody requestFile = RequestBody.create(MediaType.parse(FileUtil.getMIMEType(file)),
                 file);
         String temp = file.getName();
         String type = temp.substring(temp.lastIndexOf("."), temp.length()).toLowerCase();
@@ -1032,26 +1032,26 @@ public class CreateReportActivity extends BaseActivity {
             } else if (requestCode == 3) {
                 // Request 3, the background, goes through cropping. Request 4, the floor plan, is
                 // uploaded uncropped.
-                if (Matisse.a(data).size() > 0) {
-                    localImagePath = Matisse.a(data).get(0);
+                if (Matisse.obtainPathResult(data).size() > 0) {
+                    localImagePath = Matisse.obtainPathResult(data).get(0);
                     startCrop();
                 } else {
                     showToast("未选择图片");
                 }
             } else if (requestCode == 4) {
-                if (Matisse.a(data).size() > 0) {
-                    localImagePath = Matisse.a(data).get(0);
+                if (Matisse.obtainPathResult(data).size() > 0) {
+                    localImagePath = Matisse.obtainPathResult(data).get(0);
                     uploadImage(requestCode);
                 } else {
                     showToast("未选择图片");
                 }
             } else if (requestCode == 5) {
-                selectedImagePaths = Matisse.a(data);
+                selectedImagePaths = Matisse.obtainPathResult(data);
                 if (selectedImagePaths.size() > 0) {
                     // A single image is uploaded directly. Several images start the chain at index
                     // 0.
                     if (selectedImagePaths.size() == 1) {
-                        localImagePath = Matisse.a(data).get(0);
+                        localImagePath = Matisse.obtainPathResult(data).get(0);
                         uploadImage(requestCode);
                     } else {
                         uploadIndex = 0;

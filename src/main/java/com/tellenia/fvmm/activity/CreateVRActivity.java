@@ -503,10 +503,10 @@ public class CreateVRActivity extends BaseActivity {
                 switch (requestCode) {
                     case 0://相册
                         //Matisse返回结果
-                        if (Matisse.a(data).size() > 0) {
-                            selectedPhotos = Matisse.a(data);
+                        if (Matisse.obtainPathResult(data).size() > 0) {
+                            selectedPhotos = Matisse.obtainPathResult(data);
                             if (selectedPhotos.size() == 1) {
-                                selectedPhotoPath = Matisse.a(data).get(0);
+                                selectedPhotoPath = Matisse.obtainPathResult(data).get(0);
                                 startCrop();
                             }
                         } else {
@@ -533,8 +533,8 @@ public class CreateVRActivity extends BaseActivity {
         UCrop.Options options = new UCrop.Options();
         options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL);
         // 设置标题栏颜色和状态栏颜色
-        options.setToolbarColor(ActivityCompat.c(this, R.color.white));
-        options.setStatusBarColor(ActivityCompat.c(this, R.color.txt_main_color));
+        options.setToolbarColor(ActivityCompat.getColor(this, R.color.white));
+        options.setStatusBarColor(ActivityCompat.getColor(this, R.color.txt_main_color));
         options.setFreeStyleCropEnabled(true);    // 裁剪框是否可拖拽
         uCrop.withOptions(options);
         uCrop.withAspectRatio(5, 4);
@@ -543,7 +543,7 @@ public class CreateVRActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     private void compressImage(Uri uri) {
-        Luban.with(this).load(uri).a(100).setTargetDir(getSmallImageDir()).filter(new CompressionPredicate() {
+        Luban.with(this).load(uri).ignoreBy(100).setTargetDir(getSmallImageDir()).filter(new CompressionPredicate() {
             @Override
             public boolean apply(String path) {
                 return !TextUtils.isEmpty(path) &&
@@ -564,7 +564,7 @@ public class CreateVRActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
             }
-        }).a();
+        }).launch();
     }
 
     private String getSmallImageDir() {
@@ -576,7 +576,7 @@ public class CreateVRActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     private void uploadImage(File file) {
-        RequestBody requestFile = RequestBody.create(MediaType.b(FileUtil.getMIMEType(file)), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse(FileUtil.getMIMEType(file)), file);
         String suffix = file.getName().substring(file.getName().lastIndexOf("."), file.getName().length()).toLowerCase();
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", DateTimeUtil.currentTimeMillis() + suffix, requestFile);
         UIUtils.showProgressDialog(this);

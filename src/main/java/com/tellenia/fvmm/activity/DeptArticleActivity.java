@@ -74,7 +74,7 @@ public class DeptArticleActivity extends BaseMvpActivity<ArticleListPresenter>
      * type is passed on as the "from_page" extra. 12 gives the all-articles title; any other value
      * gives the department title.
      */
-    public static void launch(Activity activity, int type) {
+    public static void start(Activity activity, int type) {
         Intent intent = new Intent(activity, DeptArticleActivity.class);
         intent.putExtra("from_page", type);
         activity.startActivity(intent);
@@ -289,7 +289,7 @@ public class DeptArticleActivity extends BaseMvpActivity<ArticleListPresenter>
     public void showArticle(MyArticle newData, boolean loadMore) {
         if (loadMore) {
             if (refreshLayout != null) {
-                refreshLayout.e();
+                refreshLayout.finishRefreshing();
             }
         }
         if (newData == null) {
@@ -311,7 +311,7 @@ public class DeptArticleActivity extends BaseMvpActivity<ArticleListPresenter>
     @Override
     public void showArticleList(List<MyArticleItem> items, boolean reset) {
         if (refreshLayout != null) {
-            refreshLayout.f();
+            refreshLayout.finishLoadmore();
         }
         if (adapter != null) {
             adapter.setArticles(items);

@@ -453,7 +453,7 @@ public class EditMineInfoActivity extends BaseActivity {
                     tvEditMineInfoNine.setText("");
                 }
             })
-                    .a(new OnOptionsSelectChangeListener() {
+                    .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                         @Override
                         public void onOptionsSelectChanged(int options1, int options2, int options3) {
                             // Tracks the wheel while it scrolls, even without confirming. A later
@@ -462,15 +462,15 @@ public class EditMineInfoActivity extends BaseActivity {
                             provincePos = options1;
                         }
                     })
-                    .a("城市选择")
-                    .b(Color.BLACK)
-                    .c(Color.BLACK)
-                    .a(20)
-                    .a();
-            provincePicker.a(provinces, null, null);
-            provincePicker.b(provincePos);
+                    .setTitleText("城市选择")
+                    .setSubmitColor(Color.BLACK)
+                    .setCancelColor(Color.BLACK)
+                    .setContentTextSize(20)
+                    .build();
+            provincePicker.setPicker(provinces, null, null);
+            provincePicker.setSelectOptions(provincePos);
         } else {
-            provincePicker.d();
+            provincePicker.show();
         }
     }
 
@@ -492,21 +492,21 @@ public class EditMineInfoActivity extends BaseActivity {
                     }
                 }
             })
-                    .a(new OnOptionsSelectChangeListener() {
+                    .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                         @Override
                         public void onOptionsSelectChanged(int options1, int options2, int options3) {
                             cityPos = options1;
                         }
                     })
-                    .a("城市选择")
-                    .b(Color.BLACK)
-                    .c(Color.BLACK)
-                    .a(20)
-                    .a();
+                    .setTitleText("城市选择")
+                    .setSubmitColor(Color.BLACK)
+                    .setCancelColor(Color.BLACK)
+                    .setContentTextSize(20)
+                    .build();
         }
-        cityPicker.a(cities, null, null);
-        cityPicker.b(cityPos);
-        cityPicker.d();
+        cityPicker.setPicker(cities, null, null);
+        cityPicker.setSelectOptions(cityPos);
+        cityPicker.show();
     }
 
     /**
@@ -573,14 +573,14 @@ public class EditMineInfoActivity extends BaseActivity {
                             .from(EditMineInfoActivity.this)
                             .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP),
                                     false)
-                            .a(true)
-                            .b(true)
+                            .countable(true)
+                            .capture(true)
                             .captureStrategy(new CaptureStrategy(true,
                                     "com.tellenia.fvmm.fileProvider", "img"))
-                            .a(1)
+                            .maxSelectable(1)
                             .addFilter(new GifSizeFilter(320, 320, 5242880))
-                            .d(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                            .c(1)
+                            .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                            .restrictOrientation(1)
                             .thumbnailScale(0.85f)
                             .imageEngine(new Glide4Engine())
                             .setOnSelectedListener(new OnSelectedListener() {
@@ -591,16 +591,16 @@ public class EditMineInfoActivity extends BaseActivity {
                                 }
 
                             })
-                            .c(true)
-                            .b(10)
-                            .d(true)
+                            .originalEnable(true)
+                            .maxOriginalSize(10)
+                            .autoHideToolbarOnSingleTap(true)
                             .setOnCheckedListener(new OnCheckedListener() {
                                 @Override
                                 public void onCheck(boolean isChecked) {/**check view状态发生改变时的回调*/
                                     Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                                 }
                             })
-                            .e(requestCode);
+                            .forResult(requestCode);
                 } else {
                     ToastUtil.showLong(EditMineInfoActivity.this, "未授予权限");
                 }
@@ -665,7 +665,7 @@ public class EditMineInfoActivity extends BaseActivity {
                             public void onEditSucceeded(MyCardBean bean) {
                                 UIUtils.dismissProgressDialog();
                                 // Tells other screens to reload the card before this one closes.
-                                EventBus.getDefault().c(new RefreshInfoEvent());
+                                EventBus.getDefault().post(new RefreshInfoEvent());
                                 EditMineInfoActivity.this.finish();
                             }
 
@@ -714,7 +714,7 @@ public class EditMineInfoActivity extends BaseActivity {
 
         RequestBody requestFile =
                 RequestBody.create(
-                        MediaType.b(FileUtil.getMIMEType(file)),
+                        MediaType.parse(FileUtil.getMIMEType(file)),
                         file);
         // The extension comes from the last dot in the cached file name, which always ends in
         // ".jpg" from startCrop. A name with no dot would make lastIndexOf return -1, and

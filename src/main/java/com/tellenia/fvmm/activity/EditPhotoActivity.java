@@ -284,7 +284,7 @@ public class EditPhotoActivity extends BaseActivity {
      */
     private void onSaveSuccess(Integer value) throws Exception {
         finish();
-        EventBus.a().c(new RefreshPhotoEvent());
+        EventBus.getDefault().post(new RefreshPhotoEvent());
     }
 
     private void loadImageDetail(){
@@ -412,8 +412,8 @@ public class EditPhotoActivity extends BaseActivity {
         UCrop uCrop = UCrop.of(Uri.parse(UIUtils.getImageUrl(imageUrl)), cropOutputUri);
         UCrop.Options options = new UCrop.Options();
         options.setAllowedGestures(1, 2, 3);
-        options.setToolbarColor(ActivityCompat.c(this, R.color.white));
-        options.setStatusBarColor(ActivityCompat.c(this, R.color.txt_main_color));
+        options.setToolbarColor(ActivityCompat.getColor(this, R.color.white));
+        options.setStatusBarColor(ActivityCompat.getColor(this, R.color.txt_main_color));
         options.setFreeStyleCropEnabled(true);
         uCrop.withOptions(options);
         uCrop.start(this);
@@ -426,7 +426,7 @@ public class EditPhotoActivity extends BaseActivity {
      */
     private void openAlbum() {
         new RxPermissions(this)
-                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA)
                 .subscribe(new Observer() {
@@ -451,13 +451,13 @@ public class EditPhotoActivity extends BaseActivity {
                         if (granted) {
                             Matisse.from(EditPhotoActivity.this)
                                     .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP), false)
-                                    .a(true)
-                                    .b(true)
+                                    .countable(true)
+                                    .capture(true)
                                     .captureStrategy(new CaptureStrategy(true, "com.tellenia.fvmm.fileProvider", "img"))
-                                    .a(1)
+                                    .maxSelectable(1)
                                     .addFilter(new GifSizeFilter(320, 320, 5242880))
-                                    .d(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                                    .c(1)
+                                    .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                                    .restrictOrientation(1)
                                     .thumbnailScale(0.85f)
                                     .imageEngine(new Glide4Engine())
                                     .setOnSelectedListener(new OnSelectedListener() {
@@ -466,16 +466,16 @@ public class EditPhotoActivity extends BaseActivity {
                                             Log.e("onSelected", "onSelected: pathList=" + pathList);
                                         }
                                     })
-                                    .c(true)
-                                    .b(10)
-                                    .d(true)
+                                    .originalEnable(true)
+                                    .maxOriginalSize(10)
+                                    .autoHideToolbarOnSingleTap(true)
                                     .setOnCheckedListener(new OnCheckedListener() {
                                         @Override
                                         public void onCheck(boolean isChecked) {
                                             Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                                         }
                                     })
-                                    .e(pickRequestCode); // 参数为requestCode
+                                    .forResult(pickRequestCode); // 参数为requestCode
                         } else {
                             ToastUtil.showLong(EditPhotoActivity.this, "未授予权限");
                         }
@@ -493,8 +493,8 @@ public class EditPhotoActivity extends BaseActivity {
             // crop result then triggers the upload.
             if (requestCode == pickRequestCode) {
                 // Only the first selected path is used.
-                if (Matisse.a(data).size() > 0) {
-                    selectedPath = Matisse.a(data).get(0);
+                if (Matisse.obtainPathResult(data).size() > 0) {
+                    selectedPath = Matisse.obtainPathResult(data).get(0);
                     L.i("EditPhotoActivity", "onActivityResult:selectPath=" + selectedPath);
                     cropSelectedFile();
                 } else {
@@ -514,8 +514,8 @@ public class EditPhotoActivity extends BaseActivity {
         UCrop uCrop = UCrop.of(Uri.fromFile(new File(selectedPath)), cropOutputUri);
         UCrop.Options options = new UCrop.Options();
         options.setAllowedGestures(1, 2, 3);
-        options.setToolbarColor(ActivityCompat.c(this, R.color.white));
-        options.setStatusBarColor(ActivityCompat.c(this, R.color.txt_main_color));
+        options.setToolbarColor(ActivityCompat.getColor(this, R.color.white));
+        options.setStatusBarColor(ActivityCompat.getColor(this, R.color.txt_main_color));
         options.setFreeStyleCropEnabled(true);
         uCrop.withOptions(options);
         uCrop.start(this);
@@ -525,7 +525,7 @@ public class EditPhotoActivity extends BaseActivity {
     private void uploadCroppedImage(Uri uri) {
         File file = Tools.uri2File(this, uri);
         String mimeType = FileUtil.getMIMEType(file);
-        RequestBody requestBody = RequestBody.create(MediaType.b(mimeType), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(mimeType), file);
         // The suffix runs from the last dot and is lower-cased, so "IMG.JPG" becomes ".jpg". A
         // file name with no dot makes substring throw.
         String fileSuffix = file.getName().substring(file.getName().lastIndexOf("."), file.getName().length()).toLowerCase();

@@ -359,7 +359,7 @@ public class HomePageSettingActivity extends BaseActivity {
             projectList.remove(selectedPosition);
             projectAdapter.setProjects(projectList);
         }
-        EventBus.a().c(new RefreshInfoEvent());
+        EventBus.getDefault().post(new RefreshInfoEvent());
     }
 
     @SuppressLint("CheckResult")
@@ -381,7 +381,7 @@ public class HomePageSettingActivity extends BaseActivity {
      * and reorder is reflected on screen.
      */
     private void onSettingLoaded(PersonSettingBean personSetting) throws Exception {
-        EventBus.a().c(new RefreshInfoEvent());
+        EventBus.getDefault().post(new RefreshInfoEvent());
         comAtlasShow = personSetting.getCom_atlas_show();
         personAtlasShow = personSetting.getPerson_atlas_show();
         comProjectShow = personSetting.getCom_project_show();
@@ -506,7 +506,7 @@ public class HomePageSettingActivity extends BaseActivity {
     }
 
     private static void postRefreshEvent() throws Exception {
-        EventBus.a().c(new RefreshInfoEvent());
+        EventBus.getDefault().post(new RefreshInfoEvent());
     }
 
     @SuppressLint("CheckResult")

@@ -178,7 +178,7 @@ public class InShopActivity extends BaseActivity {
         setContentView(R.layout.activity_in_shop);
         ButterKnife.bind(this);
         // Registers for the event subscriptions below; onDestroy unregisters.
-        EventBus.a().a(this); //EventBus
+        EventBus.getDefault().register(this); //EventBus
         getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         LinearLayout.LayoutParams titlebarRL = (LinearLayout.LayoutParams) llTitleBar.getLayoutParams();
         // The title bar grows by the status bar height so its content sits below the status bar.
@@ -228,7 +228,7 @@ public class InShopActivity extends BaseActivity {
             }
 
             private void applyRefreshResult(TwinklingRefreshLayout refreshLayout, InShopBean beans) throws Exception {
-                refreshLayout.e();
+                refreshLayout.finishRefreshing();
                 // Today's date shows the word for "today"; any other date shows the date string
                 // itself. The total is wrapped in a coloured font tag for Html.fromHtml.
                 tvInShopOne.setText(Html.fromHtml((DateTimeUtil.getToday().equals(date) ? "今日" : date) + "到店 <font color=\"#20A56C\">" + beans.getTotal() + "</font> 人"));
@@ -250,7 +250,7 @@ public class InShopActivity extends BaseActivity {
             }
 
             private void appendLoadMoreResult(TwinklingRefreshLayout refreshLayout, InShopBean beans) throws Exception {
-                refreshLayout.f();
+                refreshLayout.finishLoadmore();
                 // This appends to the same list the adapter was given, so rows must already hold a
                 // list from an earlier refresh or load.
                 rows.addAll(beans.getRows());
@@ -447,10 +447,10 @@ public class InShopActivity extends BaseActivity {
      * 显示/隐藏筛选页面
      */
     private void toggleFiltrateDrawer() {
-        if (dlLayout.j(rlFiltrate)) {
-            dlLayout.i(rlFiltrate);
+        if (dlLayout.isDrawerOpen(rlFiltrate)) {
+            dlLayout.closeDrawer(rlFiltrate);
         } else {
-            dlLayout.h(rlFiltrate);
+            dlLayout.openDrawer(rlFiltrate);
         }
     }
 
@@ -693,6 +693,6 @@ public class InShopActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this); //EventBus
+        EventBus.getDefault().unregister(this); //EventBus
     }
 }

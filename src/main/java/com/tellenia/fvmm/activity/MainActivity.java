@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 switch (position) {
                     case 0:
                         if (null != indexFragment) {
-                            indexFragment.onTabSelected();
+                            indexFragment.refreshMessageDot();
                         }
                         break;
                     case 1:
@@ -255,13 +255,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         }
                         break;
                     // Page 2 gets no selection callback here. The client fragment is notified
-                    // through onTabClicked when its tab is clicked.
+                    // through loadData when its tab is clicked.
                     case 2:
 
                         break;
                     case 3:
                         if (null != mineFragment) {
-                            mineFragment.onTabSelected();
+                            mineFragment.refresh();
                         }
                         break;
                     default:
@@ -414,9 +414,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 updateTabStyle(1);
                 break;
             case R.id.linear_main_four:
-                // onTabClicked runs before the page switch, even when page 2 is already showing.
+                // loadData runs before the page switch, even when page 2 is already showing.
                 if (null != clientFragment) {
-                    clientFragment.onTabClicked();
+                    clientFragment.loadData();
                 }
                 viewPager.setCurrentItem(2, false);
                 updateTabStyle(2);
@@ -650,14 +650,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
 
-    private class MainPagerAdapter extends androidx.fragment.app.k {
+    private class MainPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public MainPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
 
                 case 0:

@@ -126,31 +126,31 @@ public class MainArticleActivity extends BaseActivity {
 
         // Registered after setupWithViewPager, so it runs alongside the listener that keeps tabs
         // and pager in step.
-        tbLayout.a(new TabLayout.c_2() {
+        tbLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 TextView tv = new TextView(MainArticleActivity.this);
                 // The value is passed through applyDimension as pixels, which returns 16
                 // unchanged, and then used as unit 2 (scaled sp).
                 tv.setTextSize(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics()));
                 tv.setTextColor(getResources().getColor(R.color.main_color));
-                tv.setText(tab.e());
+                tv.setText(tab.getText());
                 tv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-                tab.a(tv);
+                tab.setCustomView(tv);
                 // The more icon is shown only on tab 0; it is made INVISIBLE rather than GONE so
                 // the title bar layout does not shift.
-                currentTabPosition = tab.d();
+                currentTabPosition = tab.getPosition();
                 ivTitleBarRight.setVisibility((currentTabPosition == 0)?View.VISIBLE:View.INVISIBLE);
             }
 
             @Override
-            public void b(TabLayout.f tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Clears the custom view so a deselected tab falls back to its default label.
-                tab.a((View)null);
+                tab.setCustomView((View)null);
             }
 
             @Override
-            public void c(TabLayout.f tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -156,10 +156,10 @@ public class MainSkipActivity extends BaseActivity {
     private void saveSysDoMains(ArrayList<SysDoMain> result) {
         // The value passed in is ignored; just("") only starts the chain so the database write
         // runs on the scheduler given to subscribeOn.
-        l_2.just("")
-                .subscribeOn(b.a.j.a_2.b())
+        Observable.just("")
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(s -> replaceSysDoMains(result, s))
-                .observeOn(b.a.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onSysDoMainsSaved, ApiUtil::doOnError);
     }
 
@@ -168,8 +168,8 @@ public class MainSkipActivity extends BaseActivity {
      * never mixes in old rows.
      */
     private String replaceSysDoMains(ArrayList result, String s) throws Exception {
-        sysDoMainDao.e();
-        sysDoMainDao.a(result);
+        sysDoMainDao.deleteAll();
+        sysDoMainDao.insertInTx(result);
         return "";
     }
 

@@ -119,7 +119,7 @@ public class MineMessageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Registration here is paired with the unregister in onDestroy. It lets NewMessageEvent
         // and unlock events reach this instance while it exists.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_mine_message);
 
         ButterKnife.bind(this);
@@ -223,7 +223,7 @@ public class MineMessageActivity extends BaseActivity {
             }
 
             private void onRefreshLoaded(TwinklingRefreshLayout refreshLayout1, MessageListBean bean) throws Exception {
-                refreshLayout1.e();
+                refreshLayout1.finishRefreshing();
                 // A refresh replaces the whole list rather than appending to it.
                 messageList = bean.getRows();
                 adapter.setItems(messageList);
@@ -243,7 +243,7 @@ public class MineMessageActivity extends BaseActivity {
             }
 
             private void onLoadMoreLoaded(TwinklingRefreshLayout refreshLayout1, MessageListBean bean) throws Exception {
-                refreshLayout1.f();
+                refreshLayout1.finishLoadmore();
                 messageList.addAll(bean.getRows());
                 adapter.setItems(messageList);
                 pageNum++;
@@ -607,7 +607,7 @@ public class MineMessageActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Unregistering here keeps events from reaching a destroyed activity.
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

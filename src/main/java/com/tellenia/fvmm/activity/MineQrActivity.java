@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -209,10 +209,10 @@ public class MineQrActivity extends BaseActivity {
         UIUtils.showProgressDialog(this);
         // The bitmap is built on the scheduler given to subscribeOn and delivered on the one given
         // to observeOn before it touches the view.
-        l_2.just(UIUtils.getImageUrl(qrUrl))
-                .subscribeOn(b.a.j.a_2.b())
+        Observable.just(UIUtils.getImageUrl(qrUrl))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(this::createQrBitmap)
-                .observeOn(b.a.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::showQrImage, ApiUtil::doOnError);
     }
 

@@ -163,7 +163,7 @@ public class MyTouchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_touch);
         ButterKnife.bind(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         //状态字体
         View decorView = getWindow().getDecorView();
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -216,7 +216,7 @@ public class MyTouchActivity extends BaseActivity {
             // A pull-to-refresh replaces rows with page 1 and moves pageNum to 2. Unlike
             // onListLoaded, it does not update the empty view.
             private void handleRefreshResult(TwinklingRefreshLayout refreshLayout, MyTouchListBean myTouchListBean) throws Exception {
-                refreshLayout.e();
+                refreshLayout.finishRefreshing();
                 rows = myTouchListBean.getRows();
                 adapter.setData(rows);
                 ++pageNum;
@@ -235,7 +235,7 @@ public class MyTouchActivity extends BaseActivity {
             }
 
             private void handleLoadMoreResult(TwinklingRefreshLayout refreshLayout, MyTouchListBean myTouchListBean) throws Exception {
-                refreshLayout.f();
+                refreshLayout.finishLoadmore();
                 // rows must already hold the reference set by a refresh or the first load. Before
                 // that, rows is null, and so is a list the server returned as null.
                 rows.addAll(myTouchListBean.getRows());
@@ -673,10 +673,10 @@ public class MyTouchActivity extends BaseActivity {
 
     public void toggleDrawer() {
         // Closes the filter drawer if it is open, and opens it otherwise.
-        if (dlLayout.j(rlFiltrate)) {
-            dlLayout.i(rlFiltrate);
+        if (dlLayout.isDrawerOpen(rlFiltrate)) {
+            dlLayout.closeDrawer(rlFiltrate);
         } else {
-            dlLayout.h(rlFiltrate);
+            dlLayout.openDrawer(rlFiltrate);
         }
     }
 
@@ -795,7 +795,7 @@ public class MyTouchActivity extends BaseActivity {
         super.onDestroy();
         // Unregistering from EventBus here matches the registration in onCreate, so events stop
         // reaching a destroyed activity.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         if (presenter != null) {
             presenter.release();
         }

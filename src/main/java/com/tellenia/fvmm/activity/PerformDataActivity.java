@@ -207,7 +207,7 @@ public class PerformDataActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // This manager is set up but not the one given to the list; the list gets a fresh
         // LinearLayoutManager below.
-        linearLayoutManager.b(0);
+        linearLayoutManager.setOrientation(0);
         rvPerformDataList.setLayoutManager(new LinearLayoutManager(this));
 
         DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
@@ -224,7 +224,7 @@ public class PerformDataActivity extends BaseActivity {
 
 
             @Override
-            public void c(final TwinklingRefreshLayout refreshLayout) {
+            public void refreshData(final TwinklingRefreshLayout refreshLayout) {
                 // Pull to refresh always restarts at page one and re-enables load more, which a
                 // short earlier page may have turned off.
                 pageNum = 1;
@@ -255,7 +255,7 @@ public class PerformDataActivity extends BaseActivity {
             // The department response carries no total, so the count shown is only the number of
             // rows on this page.
             private void refreshPage(TwinklingRefreshLayout refreshLayout, PerformDataBean bean) throws Exception {
-                refreshLayout.e();
+                refreshLayout.finishRefreshing();
                 dataRows = bean.getRows();
                 dataAdapter.setData(dataRows);
                 tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" +
@@ -265,7 +265,7 @@ public class PerformDataActivity extends BaseActivity {
             }
 
             private void refreshPage(TwinklingRefreshLayout refreshLayout, EmployeeExecuteBean bean) throws Exception {
-                refreshLayout.e();
+                refreshLayout.finishRefreshing();
                 // The staff response gives a server total, so this count can exceed the rows
                 // loaded so far.
                 tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" +
@@ -276,7 +276,7 @@ public class PerformDataActivity extends BaseActivity {
             }
 
             @Override
-            public void d(final TwinklingRefreshLayout refreshLayout) {
+            public void loadMoreData(final TwinklingRefreshLayout refreshLayout) {
                 if (tabIndex == 0) {
                     ApiFactory.getInterfaceApi().requestPerformDataList(ServerRequest.create(new ParamsWithExtra<>(taskParams,
                             new ParamExtra(pageNum, pageSize, sortValue, "desc"))))
@@ -302,7 +302,7 @@ public class PerformDataActivity extends BaseActivity {
             // The new rows are appended to the list from the last refresh; a refresh or reload
             // must come first, or dataRows is still null.
             private void appendPage(TwinklingRefreshLayout refreshLayout, PerformDataBean bean) throws Exception {
-                refreshLayout.f();
+                refreshLayout.finishLoadmore();
                 dataRows.addAll(bean.getRows());
                 dataAdapter.setData(dataRows);
                 // The page number goes up even when the page is empty, but load more is switched
@@ -319,7 +319,7 @@ public class PerformDataActivity extends BaseActivity {
             // Same paging rule as the department list, applied to staffRows, which is null until
             // the staff tab has loaded once.
             private void appendPage(TwinklingRefreshLayout refreshLayout, EmployeeExecuteBean bean) throws Exception {
-                refreshLayout.f();
+                refreshLayout.finishLoadmore();
                 staffRows.addAll(bean.getRows());
                 staffAdapter.setData(staffRows);
                 pageNum++;
@@ -341,19 +341,19 @@ public class PerformDataActivity extends BaseActivity {
 
         // Registered before initTabs adds the tabs, so adding the first tab can already trigger
         // this listener and load data.
-        tbLayout.a(new TabLayout.c_2() {
+        tbLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 TextView textView = new TextView(PerformDataActivity.this);
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TypedValue.applyDimension
                         (TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics()));
                 textView.setTextColor(getResources().getColor(R.color.main_color));
-                textView.setText(tab.e());
+                textView.setText(tab.getText());
                 textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 tab.setCustomView(textView);
                 // Tab position 0 is the department list and 1 the staff list; every request below
                 // branches on this index.
-                tabIndex = tab.d();
+                tabIndex = tab.getPosition();
                 ivFiltrate.setVisibility(tabIndex == 1? View.VISIBLE: View.GONE);
                 // The filter drawer only applies to the staff list, so on the department tab it is
                 // locked closed and its button hidden.
@@ -368,12 +368,12 @@ public class PerformDataActivity extends BaseActivity {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 tab.setCustomView((View) null);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) { }
+            public void onTabReselected(TabLayout.Tab tab) { }
         });
 
         initTabs();
@@ -512,8 +512,8 @@ public class PerformDataActivity extends BaseActivity {
         for (int i = 0; i < tabTitles.length; i++) {
             TabLayout.Tab tf = tbLayout.newTab();
             tf.setTag(Integer.valueOf(i));
-            tf.a(tabTitles[i]);
-            tbLayout.a(tf);
+            tf.setText(tabTitles[i]);
+            tbLayout.addTab(tf);
         }
     }
 
@@ -523,10 +523,10 @@ public class PerformDataActivity extends BaseActivity {
     private void toggleDrawer() {
         // Opens the drawer when closed and closes it when open, so the filter button and the
         // confirm button both use this.
-        if (dlLayout.j(rlFiltrate)) {
-            dlLayout.i(rlFiltrate);
+        if (dlLayout.isDrawerOpen(rlFiltrate)) {
+            dlLayout.closeDrawer(rlFiltrate);
         } else {
-            dlLayout.h(rlFiltrate);
+            dlLayout.openDrawer(rlFiltrate);
         }
     }
 

@@ -278,7 +278,7 @@ public class PhotosActivity extends BaseActivity {
         unbinder = null;
         // 释放popup
         releaseResources();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void releaseResources() {
@@ -342,28 +342,28 @@ public class PhotosActivity extends BaseActivity {
         //和ViewPager连起来
         tabLayout.setupWithViewPager(viewPager);
         //设置tabLayout点击事件
-        tabLayout.a(new TabLayout.c_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Switching tabs swaps the menu; tab 4 has none, so the three-dot button is
                 // hidden.
-                currentTab = tab.d();
+                currentTab = tab.getPosition();
                 currentPopup = getCurrentPopup();
                 updateRightDot();
             }
 
             @Override
-            public void b(TabLayout.f tab) {
-                tab.a((View) null);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.setCustomView((View) null);
             }
 
             @Override
-            public void c(TabLayout.f tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
         //设置ViewPager滑动事件
-        viewPager.addOnPageChangeListener(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

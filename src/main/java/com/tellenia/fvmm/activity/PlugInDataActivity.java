@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -192,14 +192,14 @@ public class PlugInDataActivity extends BaseActivity {
     /**
      * Pager adapter over the prebuilt fragment list with titles taken from tabTitles.
      */
-    private class PlugPagerAdapter extends k {
+    private class PlugPagerAdapter extends FragmentPagerAdapter {
 
         public PlugPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -285,14 +285,14 @@ public class PreviewArticleActivity extends BaseActivity {
         tvTitleBarRight.setOnClickListener(this::onPublishClick);
         ivTitleBarBack.setOnClickListener(this::onBackClick);
         tvArticlePlugSet.setOnClickListener(this::onSetClick);
-        dlPreview.a(new DrawerLayout.DrawerListener() {
+        dlPreview.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(View v, float s) {
 
             }
 
             @Override
-            public void b(View v) {
+            public void onDrawerOpened(View v) {
                 if (submitting) {
                     return;
                 }
@@ -317,7 +317,7 @@ public class PreviewArticleActivity extends BaseActivity {
             }
 
             @Override
-            public void a(View s) {
+            public void onDrawerClosed(View s) {
 
             }
         });
@@ -450,10 +450,10 @@ public class PreviewArticleActivity extends BaseActivity {
      * Opens or closes the filter drawer
      */
     private void toggleFiltrateDrawer() {
-        if (dlPreview.j(llPreviewFiltrate)) {
-            dlPreview.i(llPreviewFiltrate);
+        if (dlPreview.isDrawerOpen(llPreviewFiltrate)) {
+            dlPreview.closeDrawer(llPreviewFiltrate);
         } else {
-            dlPreview.h(llPreviewFiltrate);
+            dlPreview.openDrawer(llPreviewFiltrate);
         }
     }
 
@@ -1611,7 +1611,7 @@ public class PreviewArticleActivity extends BaseActivity {
             UserInfoManager.setDirectoryId(article.getCms_article_dir_id());
         }
         //Refresh my article list
-        EventBus.getDefault().c(new RefreshMyArticleWithCreateEvent());
+        EventBus.getDefault().post(new RefreshMyArticleWithCreateEvent());
 
         if (auditType == 1) {
             //Audit page

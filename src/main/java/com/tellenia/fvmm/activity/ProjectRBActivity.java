@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 import com.tellenia.fvmm.R;
@@ -108,7 +108,7 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
     private StringBuffer roomAreaTypes = new StringBuffer();
     private StringBuffer vrNums = new StringBuffer();
 
-    private com.bigkoo.pickerview.view.a_2 cityPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView cityPicker;
     private ArrayList<Province> provinces;
     private ArrayList<City> cities;
     private ArrayList<City> districts;
@@ -584,8 +584,8 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
             selectedDistrictIndex = 0;
             // the picker is created on first open and takes the loaded lists then
             if (cityPicker != null) {
-                cityPicker.a(provinces, this.cities, districts);
-                cityPicker.a(selectedProvinceIndex, selectedCityIndex, 0);
+                cityPicker.setPicker(provinces, this.cities, districts);
+                cityPicker.setSelectOptions(selectedProvinceIndex, selectedCityIndex, 0);
             }
         } else {
             selectedCityIndex = 0;
@@ -597,8 +597,8 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
     public void showDistricts(ArrayList<City> districts) {
         this.districts = districts;
         if (cityPicker != null) {
-            cityPicker.a(provinces, cities, this.districts);
-            cityPicker.a(selectedProvinceIndex, selectedCityIndex, 0);
+            cityPicker.setPicker(provinces, cities, this.districts);
+            cityPicker.setSelectOptions(selectedProvinceIndex, selectedCityIndex, 0);
         }
     }
 
@@ -997,12 +997,12 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
 
     private void showCityPicker() {
         if (cityPicker == null) {
-            cityPicker = new com.bigkoo.pickerview.b.a_2(this, new e() {
+            cityPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     filterView.setTimeText(formatCityName(options1, options2, options3));
                 }
-            }).a((options1, options2, options3) -> {
+            }).setOptionsSelectChangeListener((options1, options2, options3) -> {
                 selectedProvinceIndex = options1;
                 selectedCityIndex = options2;
                 selectedDistrictIndex = options3;
@@ -1014,13 +1014,13 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
                 } else if (lastCityRequested != options2) {
                     requestDistricts(cities.get(options2).getCity_adcode(), options2);
                 }
-            }).a("城市选择").b(Color.BLACK).c(Color.BLACK).a(20).a();
+            }).setTitleText("城市选择").setSubmitColor(Color.BLACK).setCancelColor(Color.BLACK).setContentTextSize(20).build();
             // On first open the picker takes whatever lists have loaded so far. Later opens only
             // show it again, because the loaders push new lists into the existing picker.
-            cityPicker.a(provinces, cities, districts);
-            cityPicker.a(selectedProvinceIndex, selectedCityIndex, selectedDistrictIndex);
+            cityPicker.setPicker(provinces, cities, districts);
+            cityPicker.setSelectOptions(selectedProvinceIndex, selectedCityIndex, selectedDistrictIndex);
         } else {
-            cityPicker.d();
+            cityPicker.show();
         }
     }
 
@@ -1059,13 +1059,13 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
     @Override
     public void showProjectList(CaseProjectBean projectBean, boolean isRefresh, boolean isLoadmore) {
         if (isRefresh) {
-            refreshLayout.e();
+            refreshLayout.finishRefreshing();
         }
         if (isLoadmore) {
             if (projectRows == null) {
                 return;
             }
-            refreshLayout.f();
+            refreshLayout.finishLoadmore();
             // Appending in place relies on projectRows being the list from the first page's
             // response.
             projectRows.addAll(projectBean.getRows());
@@ -1088,13 +1088,13 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
     @Override
     public void showReportList(CaseDecorBean decorBean, boolean isRefresh, boolean isLoadmore) {
         if (isRefresh) {
-            refreshLayout.e();
+            refreshLayout.finishRefreshing();
         }
         if (isLoadmore) {
             if (decorRows == null) {
                 return;
             }
-            refreshLayout.f();
+            refreshLayout.finishLoadmore();
             decorRows.addAll(decorBean.getRows());
             if (decorBean.getRows().size() == 0) {
                 UIUtils.showLoadAll(this);
@@ -1115,13 +1115,13 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
     @Override
     public void showBuildingList(CaseBuildingBean buildingBean, boolean isRefresh, boolean isLoadmore) {
         if (isRefresh) {
-            refreshLayout.e();
+            refreshLayout.finishRefreshing();
         }
         if (isLoadmore) {
             if (buildingRows == null) {
                 return;
             }
-            refreshLayout.f();
+            refreshLayout.finishLoadmore();
             buildingRows.addAll(buildingBean.getRows());
             if (buildingBean.getRows().size() == 0) {
                 UIUtils.showLoadAll(this);

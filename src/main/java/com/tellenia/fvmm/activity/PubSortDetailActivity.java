@@ -72,15 +72,15 @@ public class PubSortDetailActivity extends BaseActivity {
 
         // Only the second callback acts: it passes a null view to the tab, while the other two
         // callbacks do nothing.
-        tabLayout.a(new TabLayout.c_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f tab) {}
+            public void onTabSelected(TabLayout.Tab tab) {}
 
             @Override
-            public void b(TabLayout.f tab) { tab.a((View) null); }
+            public void onTabUnselected(TabLayout.Tab tab) { tab.setCustomView((View) null); }
 
             @Override
-            public void c(TabLayout.f tab) {}
+            public void onTabReselected(TabLayout.Tab tab) {}
         });
 
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -132,29 +132,29 @@ public class RelativeDataActivity extends BaseActivity {
 
         // A selected tab gets a custom TextView in the main colour and moves the pager; an
         // unselected tab has its custom view cleared so it falls back to the default look.
-        tbLayout.a(new TabLayout.c_2() {
+        tbLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 TextView textView = new TextView(RelativeDataActivity.this);
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics()));
                 textView.setTextColor(getResources().getColor(R.color.main_color));
-                textView.setText(tab.e());
+                textView.setText(tab.getText());
                 textView.setLayoutParams(new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT));
-                tab.a(textView);
-                currentTab = tab.d();
+                tab.setCustomView(textView);
+                currentTab = tab.getPosition();
                 vpRelative.setCurrentItem(currentTab);
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                tab.a((View) null);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.setCustomView((View) null);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -177,10 +177,10 @@ public class RelativeDataActivity extends BaseActivity {
      */
     private void initTabs() {
         for (int i = 0; i < tabTitles.size(); i++) {
-            TabLayout.Tab tab = tbLayout.b();
-            tab.a(Integer.valueOf(i));
-            tab.a(tabTitles.get(i));
-            tbLayout.a(tab);
+            TabLayout.Tab tab = tbLayout.newTab();
+            tab.setTag(Integer.valueOf(i));
+            tab.setText(tabTitles.get(i));
+            tbLayout.addTab(tab);
         }
     }
 
@@ -233,7 +233,7 @@ public class RelativeDataActivity extends BaseActivity {
             }
             // The joined names and node ids are posted on EventBus as a RelationPersonEvent for
             // whoever listens.
-            EventBus.getDefault().c(new RelationPersonEvent(names.toString(), nodeIds.toString()));
+            EventBus.getDefault().post(new RelationPersonEvent(names.toString(), nodeIds.toString()));
         }
     }
 
@@ -241,14 +241,14 @@ public class RelativeDataActivity extends BaseActivity {
      * The network is checked when each page is created, so a page built while offline shows
      * NoNetFragment until it is built again.
      */
-    private class TabPagerAdapter extends k {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return UIUtils.isNetworkAvalible(RelativeDataActivity.this) ?

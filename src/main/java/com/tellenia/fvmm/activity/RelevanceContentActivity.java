@@ -185,7 +185,7 @@ public class RelevanceContentActivity extends BaseActivity {
             // returns no rows.
             private void onMoreContentLoaded(TwinklingRefreshLayout refreshLayout,
                     RelevanceContentBean relevanceContentBean) throws Exception {
-                refreshLayout.f();
+                refreshLayout.finishLoadmore();
                 // contentItems is set by the first load, so a load-more that runs before that load
                 // succeeds would hit a null list.
                 contentItems.addAll(relevanceContentBean.getRows());

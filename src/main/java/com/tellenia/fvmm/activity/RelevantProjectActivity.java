@@ -184,7 +184,7 @@ public class RelevantProjectActivity extends BaseActivity {
             // Replaces the list with the first page. page then points at the next page to fetch: 1
             // becomes 2.
             private void onRefreshSuccess(TwinklingRefreshLayout layout, CaseProjectBean bean) throws Exception {
-                layout.e();
+                layout.finishRefreshing();
                 rows = bean.getRows();
                 projectAdapter.setData(rows);
                 page++;
@@ -207,7 +207,7 @@ public class RelevantProjectActivity extends BaseActivity {
             // Appends the page to the current rows. Load-more is switched off only when a page
             // comes back with no rows at all; a short, non-empty page leaves it on.
             private void onLoadMoreSuccess(TwinklingRefreshLayout layout, CaseProjectBean bean) throws Exception {
-                layout.f();
+                layout.finishLoadmore();
                 rows.addAll(bean.getRows());
                 projectAdapter.setData(rows);
                 page++;
@@ -222,7 +222,7 @@ public class RelevantProjectActivity extends BaseActivity {
         ivFiltrate.setOnClickListener(this::onFiltrateClick);
         filtrateAdapter = new FiltrateAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvFiltrate.setLayoutManager(layoutManager);
         rvFiltrate.setAdapter(filtrateAdapter);
         params.put("is_mine", 0);
@@ -462,10 +462,10 @@ public class RelevantProjectActivity extends BaseActivity {
     }
 
     private void toggleDrawer() {
-        if (dlLayout.j(rlFiltrate)) {
-            dlLayout.i(rlFiltrate);
+        if (dlLayout.isDrawerOpen(rlFiltrate)) {
+            dlLayout.closeDrawer(rlFiltrate);
         } else {
-            dlLayout.h(rlFiltrate);
+            dlLayout.openDrawer(rlFiltrate);
         }
     }
 

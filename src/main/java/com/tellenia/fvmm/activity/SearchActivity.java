@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -115,25 +115,25 @@ public class SearchActivity extends BaseActivity {
         gvStyle.setAdapter(gridAdapter);
         gvStyle.setOnItemClickListener(this::onHistoryItemClick);
         vpCase.setAdapter(new SearchPagerAdapter(getSupportFragmentManager()));
-        tbLayout.a(new TabLayout.c_2() {
+        tbLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 TextView tabText = new TextView(SearchActivity.this);
                 tabText.setTextSize(TypedValue.COMPLEX_UNIT_SP, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,
                         16, getResources().getDisplayMetrics()));
                 tabText.setTextColor(getResources().getColor(R.color.main_color));
-                tabText.setText(tab.e());
+                tabText.setText(tab.getText());
                 tabText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-                tab.a(tabText);
+                tab.setCustomView(tabText);
             }
 
             @Override
-            public void b(TabLayout.f tab) {
-                tab.a((View) null);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.setCustomView((View) null);
             }
 
             @Override
-            public void c(TabLayout.f tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -187,13 +187,13 @@ public class SearchActivity extends BaseActivity {
         gridAdapter.updateItems(filtrateItems);
     }
 
-    private class SearchPagerAdapter extends k {
+    private class SearchPagerAdapter extends FragmentPagerAdapter {
         public SearchPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return (UIUtils.isNetworkAvalible(SearchActivity.this)) ? CaseFragment.newInstance(0, 0, false, keyword) : NoNetFragment.newInstance();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -98,35 +98,35 @@ public class TaskEffectDataActivity extends BaseActivity {
         initTabs();
         // A selected tab gets a custom TextView in the main colour, and an unselected tab drops it
         // again to get its default look back. The selected index is kept for onResume.
-        tabLayoutCommon.a(new TabLayout.c_2() {
+        tabLayoutCommon.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             // 当前tab被选择后的回调
             @Override
-            public void a(TabLayout.Tab tab) {
-                selectedTab = tab.d();
+            public void onTabSelected(TabLayout.Tab tab) {
+                selectedTab = tab.getPosition();
                 TextView textView = new TextView(TaskEffectDataActivity.this);
                 // Converting with COMPLEX_UNIT_PX returns the value unchanged, so the text size
                 // applied is 16sp.
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16,
                         getResources().getDisplayMetrics()));
                 textView.setTextColor(getResources().getColor(R.color.main_color));
-                textView.setText(tab.e());
+                textView.setText(tab.getText());
                 textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 tab.setCustomView(textView);
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 tab.setCustomView((View) null);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
         tabLayoutCommon.setupWithViewPager(vpTaskEffect);
 
-        vpTaskEffect.addOnPageChangeListener(new ViewPager.f() {
+        vpTaskEffect.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -157,8 +157,8 @@ public class TaskEffectDataActivity extends BaseActivity {
         for (int i = 0; i < tabTitles.length; i++) {
             TabLayout.Tab tab = tabLayoutCommon.newTab();
             tab.setTag(Integer.valueOf(i));
-            tab.a(tabTitles[i]);
-            tabLayoutCommon.a(tab);
+            tab.setText(tabTitles[i]);
+            tabLayoutCommon.addTab(tab);
         }
     }
 
@@ -212,13 +212,13 @@ public class TaskEffectDataActivity extends BaseActivity {
      * Page count and titles come from tabTitles, so the fragment list must hold exactly one entry
      * per title, or a lookup by position will fail.
      */
-    private class TaskEffectPagerAdapter extends k {
+    private class TaskEffectPagerAdapter extends FragmentPagerAdapter {
         TaskEffectPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -135,8 +135,8 @@ public class TaskFormActivity extends BaseActivity {
             // 下拉刷新
             @SuppressLint("CheckResult")
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                super.a(refreshLayout);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 // Pull-to-refresh restarts paging at 1 and re-enables load-more, which may have
                 // been switched off after an empty page.
                 pageNum = 1;
@@ -152,7 +152,7 @@ public class TaskFormActivity extends BaseActivity {
 
             private void onRefreshLoaded(TwinklingRefreshLayout refreshLayout, TaskFormBean bean) throws Exception {
                 // Ends the header animation before the list is replaced.
-                refreshLayout.e();
+                refreshLayout.finishRefreshing();
 
                 tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + bean.getTotal() + "</font> 条数据"));
 
@@ -169,8 +169,8 @@ public class TaskFormActivity extends BaseActivity {
             // 上拉加载更多
             @SuppressLint("CheckResult")
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                super.b(refreshLayout);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
 
                 // Uses the current pageNum, which only advances on success, so a failed request is
                 // retried with the same page.
@@ -184,7 +184,7 @@ public class TaskFormActivity extends BaseActivity {
 
             private void onLoadMoreLoaded(TwinklingRefreshLayout refreshLayout, TaskFormBean bean) throws Exception {
                 // Ends the footer animation whether or not rows came back.
-                refreshLayout.f();
+                refreshLayout.finishLoadmore();
 
                 // Assumes a first page has already set rowList; appending to it keeps positions
                 // used by the dialogs aligned with the adapter.

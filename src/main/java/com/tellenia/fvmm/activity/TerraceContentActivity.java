@@ -41,7 +41,7 @@ import com.tellenia.fvmm.bean.MyArticleItem;
 import com.tellenia.fvmm.bean.PhotosListBean;
 import com.tellenia.fvmm.common.BaseActivity;
 import com.tellenia.fvmm.event.RefreshMyArticleEvent;
-import com.tellenia.fvmm.fragment.ShareDialogFragment;
+import com.tellenia.fvmm.fragment.CaseShareDialogFragment;
 import com.tellenia.fvmm.httpUtils.ApiFactory;
 import com.tellenia.fvmm.httpUtils.ApiUtil;
 import com.tellenia.fvmm.httpUtils.ParamExtra;
@@ -157,7 +157,7 @@ public class TerraceContentActivity extends BaseActivity {
     private int directoryIndex;
     private TerraceContentGetDialog getDialog;
     private TerraceContentSuccessDialog successDialog;
-    private ShareDialogFragment shareDialog;
+    private CaseShareDialogFragment shareDialog;
     /**
      * Row index into articleList or photoList, depending on type, read by showGetDialog.
      */
@@ -234,8 +234,8 @@ public class TerraceContentActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @SuppressLint("CheckResult")
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                super.a(refreshLayout);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
 
                 // Pull-to-refresh always starts again from page 1. The article path bumps pageNum
                 // to 2 once the response arrives.
@@ -265,7 +265,7 @@ public class TerraceContentActivity extends BaseActivity {
             }
 
             private void onArticleRefreshed(TwinklingRefreshLayout refreshLayout, MyArticle article) throws Exception {
-                refreshLayout.e();
+                refreshLayout.finishRefreshing();
                 // Replaces the list rather than appending, so after a refresh the rows restart
                 // from page 1.
                 articleList = article.getRows();
@@ -274,7 +274,7 @@ public class TerraceContentActivity extends BaseActivity {
             }
 
             private void onPhotoRefreshed(TwinklingRefreshLayout refreshLayout, ArrayList<PhotosListBean> bean) throws Exception {
-                refreshLayout.e();
+                refreshLayout.finishRefreshing();
                 int total = 0;
                 // The total is the sum of getNum over all photo sets. For example, sets with 3, 5
                 // and 2 give 10. An empty list shows 0.
@@ -288,8 +288,8 @@ public class TerraceContentActivity extends BaseActivity {
 
             @SuppressLint("CheckResult")
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                super.b(refreshLayout);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 // Load-more only applies to articles, because setupListByType disables it for
                 // photos.
                 if (type == 0) {
@@ -302,7 +302,7 @@ public class TerraceContentActivity extends BaseActivity {
             }
 
             private void onArticleLoadMore(TwinklingRefreshLayout refreshLayout, MyArticle article) throws Exception {
-                refreshLayout.f();
+                refreshLayout.finishLoadmore();
                 // Appends to the list from the last refresh or reload. It relies on articleList
                 // having been set by an earlier first-page load.
                 articleList.addAll(article.getRows());
@@ -528,7 +528,7 @@ public class TerraceContentActivity extends BaseActivity {
             shareDialog = null;
         }
         if (shareDialog == null) {
-            shareDialog = ShareDialogFragment.newInstance(type, contentId);
+            shareDialog = CaseShareDialogFragment.newInstance(type, contentId);
         }
 
         shareDialog.show(getSupportFragmentManager(), "share");
@@ -595,10 +595,10 @@ public class TerraceContentActivity extends BaseActivity {
     }
 
     private void toggleFilterDrawer() {
-        if (dlLayout.j(rlFiltrate)) {
-            dlLayout.i(rlFiltrate);
+        if (dlLayout.isDrawerOpen(rlFiltrate)) {
+            dlLayout.closeDrawer(rlFiltrate);
         } else {
-            dlLayout.h(rlFiltrate);
+            dlLayout.openDrawer(rlFiltrate);
         }
     }
 
@@ -768,6 +768,6 @@ public class TerraceContentActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -158,7 +158,7 @@ public class TouchClientInfoActivity extends BaseActivity {
         // The short path list uses its own horizontal manager; a RecyclerView cannot share a
         // layout manager with the record list.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvShortPath.setLayoutManager(layoutManager);
         shortPathAdapter = new ClientShortPathAdapter(this);
         rvShortPath.setAdapter(shortPathAdapter);
@@ -193,12 +193,12 @@ public class TouchClientInfoActivity extends BaseActivity {
             // Called only after a successful response; on error ApiUtil.doOnError runs instead and
             // this callback is skipped.
             private void onDetailRefreshed(TwinklingRefreshLayout refreshLayout, MyTouchDetailBean item) throws Exception {
-                refreshLayout.e();
+                refreshLayout.finishRefreshing();
                 showDetail(item);
             }
 
             private void onRecordRefreshed(TwinklingRefreshLayout refreshLayout, TouchRocordBean item) throws Exception {
-                refreshLayout.e();
+                refreshLayout.finishRefreshing();
                 // Replaces the list rather than appending, so earlier pages are dropped on
                 // refresh.
                 recordRows = item.getRows();
@@ -221,7 +221,7 @@ public class TouchClientInfoActivity extends BaseActivity {
             }
 
             private void onMoreRecordLoaded(TwinklingRefreshLayout refreshLayout, TouchRocordBean item) throws Exception {
-                refreshLayout.f();
+                refreshLayout.finishLoadmore();
                 // Appends to the existing list; this needs recordRows to be non-null, so the first
                 // page must have arrived first.
                 recordRows.addAll(item.getRows());

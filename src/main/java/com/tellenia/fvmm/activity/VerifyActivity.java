@@ -124,27 +124,27 @@ public class VerifyActivity extends BaseActivity {
 
         // The tab listener is added before the pager is linked, so the first selected tab already
         // gets its custom view and sets the page title.
-        tbLayout.a(new TabLayout.c_2() {
+        tbLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 TextView tv = new TextView(VerifyActivity.this);
                 // The value 16 is converted as pixels to a density-scaled number and then applied
                 // as sp, so the text grows with both screen density and font scale.
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics()));
                 tv.setTextColor(getResources().getColor(R.color.main_color));
-                tv.setText(tab.e());
+                tv.setText(tab.getText());
                 tv.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 tab.setCustomView(tv);
-                tvTitleBarTitle.setText(tab.e());
+                tvTitleBarTitle.setText(tab.getText());
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Clearing the custom view on unselect restores the default tab look, so only the
                 // selected tab shows the main-color text.
                 tab.setCustomView((View) null);
@@ -351,7 +351,7 @@ public class VerifyActivity extends BaseActivity {
                         UIUtils.dismissProgressDialog();
                         // Posting the refresh event lets the lists reload before the dialogs are
                         // closed and cleared.
-                        EventBus.getDefault().c(new VerifyRefreshEvent());
+                        EventBus.getDefault().post(new VerifyRefreshEvent());
                         // Every dialog is closed because only one type was shown, but any might be
                         // non-null from an earlier load.
                         if (couponDialog != null) {

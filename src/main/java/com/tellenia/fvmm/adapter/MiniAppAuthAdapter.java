@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.tellenia.fvmm.R;
 import com.tellenia.fvmm.activity.ClientInfoActivity;
+import com.tellenia.fvmm.adapter.base.ClientInfoViewHolder;
 import com.tellenia.fvmm.bean.LaunchClientInfoBean;
 import com.tellenia.fvmm.bean.PlugDataMiniAppBean;
 import com.tellenia.fvmm.util.DateTimeUtil;
@@ -84,7 +85,7 @@ public class MiniAppAuthAdapter extends RecyclerView.Adapter<MiniAppAuthAdapter.
      * Click handlers are set once per holder, not per bind, so each one reads the row at the
      * current adapter position when it fires.
      */
-    public class ViewHolder extends ClientInfoAdapter.ClientInfoViewHolder {
+    public class ViewHolder extends ClientInfoViewHolder {
         @BindView(R.id.iv_plug_data_pic_item)
         MyImageView ivPlugDataPicItem;
         @BindView(R.id.tv_plug_data_one_item)

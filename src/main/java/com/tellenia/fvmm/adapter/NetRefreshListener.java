@@ -6,20 +6,20 @@ import com.tellenia.fvmm.httpUtils.ApiUtil;
 /**
  * 带网络的刷新的监听器
  */
-public class NetRefreshListener extends com.lcodecore.tkrefreshlayout.f {
+public class NetRefreshListener extends com.lcodecore.tkrefreshlayout.RefreshListenerAdapter {
 
 	@Override
-	public void a(TwinklingRefreshLayout refreshLayout) {
+	public void onRefresh(TwinklingRefreshLayout refreshLayout) {
 		// The parent callback always runs, even when the network check below aborts the request.
-		super.a(refreshLayout);
+		super.onRefresh(refreshLayout);
 		// The boolean tells the check whether this is a refresh (true) or a load-more (false).
 		if(ApiUtil.isNetError(refreshLayout,true)) return;
 		refreshData(refreshLayout);
 	}
 
 	@Override
-	public void b(TwinklingRefreshLayout refreshLayout) {
-		super.b(refreshLayout);
+	public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+		super.onLoadMore(refreshLayout);
 		if(ApiUtil.isNetError(refreshLayout,false)) return;
 		loadMoreData(refreshLayout);
 	}

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager adapter that pairs each fragment with a title by index.
  */
-public class PagerFragmentAdapter extends k {
+public class PagerFragmentAdapter extends FragmentPagerAdapter {
     private Context context;
     private List<Fragment> fragments;
 
@@ -31,7 +31,7 @@ public class PagerFragmentAdapter extends k {
 
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -394,7 +394,7 @@ public class SendTaskListAdapter extends RecyclerView.Adapter<SendTaskListAdapte
                 }
                 ScanVrDetailActivity.start(activity,"文章详情",url);
             } else if (items.get(getAdapterPosition()).getType() == 3 || items.get(getAdapterPosition()).getType() == 4) {
-                TaskWithContentDetailActivity.start(activity, items.get(getAdapterPosition()).getDetail_id(),
+                TaskWithContentDetailActivity.startForScan(activity, items.get(getAdapterPosition()).getDetail_id(),
                         items.get(getAdapterPosition()).getDetail_type(),
                         items.get(getAdapterPosition()).getId(),
                         1);
@@ -405,7 +405,7 @@ public class SendTaskListAdapter extends RecyclerView.Adapter<SendTaskListAdapte
          * Unlike the other handlers, this one has no -1 position guard.
          */
         private void openRelativeData(View view) {
-            RelativeDataActivity.start(activity, getModuleCode(),
+            RelativeDataActivity.startWithTask(activity, getModuleCode(),
                     items.get(getAdapterPosition()).getCms_content_id(),
                     items.get(getAdapterPosition()).getId(),
                     1,

@@ -3,12 +3,12 @@ package com.tellenia.fvmm.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.contrarywind.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Region entry that can be sent through a Parcel and shown in a picker through getPickerViewText.
  */
-public class City implements Parcelable, a_2 {
+public class City implements Parcelable, IPickerViewData {
     private String adcode;
     private String city_adcode;
     private String citycode;

@@ -3,12 +3,12 @@ package com.tellenia.fvmm.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.contrarywind.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
- * Region entry that is both Parcelable and an a_2 picker item. The picker shows this entry's name.
+ * Region entry that is both Parcelable and an IPickerViewData picker item. The picker shows this entry's name.
  */
-public class Province implements Parcelable, a_2 {
+public class Province implements Parcelable, IPickerViewData {
 
     private String adcode;
     private String city_adcode;

@@ -1,11 +1,11 @@
 package com.tellenia.fvmm.bean;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RowBaseBean
 {
     // 成员，客户 的 id
-    @c_2(a = "crm_user_id", b = "crmUserId")
+    @SerializedName(value = "crm_user_id", alternate = "crmUserId")
     private int crm_user_id;
 
     // 没有 crm_user_type 时使用的用户状态
@@ -16,7 +16,7 @@ public class RowBaseBean
     // 手机
     private String tel;
     // 客户id
-    @c_2(a = "wx_user_id", b = { "crm_wx_user_id", "wxUserId" })
+    @SerializedName(value = "wx_user_id", alternate = { "crm_wx_user_id", "wxUserId" })
     private int wx_user_id;
 
     public RowBaseBean()

@@ -389,7 +389,7 @@ public class AtlasPlatRcmFlagment extends BaseFragment {
         if (type == 2) {
           // Only pull-to-refresh ends the header animation; type 1 relies on doOnTerminate to
           // close the progress dialog.
-          refreshLayout.e();
+          refreshLayout.finishRefreshing();
         }
         // The total counts images, not items: items with getNum 3 and 5 show 8.
         int number = 0;

@@ -7,7 +7,7 @@ import com.tellenia.fvmm.activity.MainActivity;
 import com.tellenia.fvmm.common.BaseActivity;
 import com.tellenia.fvmm.popup.FilterToolbar;
 import com.tellenia.fvmm.popup.FiltrateView;
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import java.util.List;
 

@@ -94,7 +94,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
         BottomSheetDialog sheetDialog = (BottomSheetDialog) dialogInterface;
         View bottomSheet = sheetDialog.findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.d(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -313,10 +313,10 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
     public void show(FragmentManager manager, String tag) {
         // commit a transaction for this fragment before showing; failures are only logged
         try {
-            // A transaction that adds this fragment is committed before super.show() adds it
+            // A transaction that removes this fragment is committed before super.show() adds it
             // again. Any exception from either step is printed and swallowed, so the caller never
             // learns whether the sheet appeared.
-            manager.a().a(this).b();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, tag);
         } catch (Exception ignored) {
             ignored.printStackTrace();

@@ -247,7 +247,7 @@ public class CaseFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Registers before the access check so that the unregister in onDestroyView always has a
         // matching registration, even when the method returns early.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // Photo albums (type 3) continue without page access, because their access depends on the
         // selected tab, which exists only after setupRecyclerAdapter.
         if (!checkPageAccess() && caseType != 3) {
@@ -276,7 +276,7 @@ public class CaseFragment extends BaseFragment {
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(() -> UIUtils.dismissProgressDialog())
                                 .subscribe(caseDecorBean -> {
-                                    refreshLayout1.e();
+                                    refreshLayout1.finishRefreshing();
                                     tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + caseDecorBean.getTotal() + "</font> 个报告"));
                                     decorRows = caseDecorBean.getRows();
                                     decorAdapter.setItems(decorRows);
@@ -296,7 +296,7 @@ public class CaseFragment extends BaseFragment {
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(() -> UIUtils.dismissProgressDialog())
                                 .subscribe(caseProjectBean -> {
-                                    refreshLayout1.e();
+                                    refreshLayout1.finishRefreshing();
                                     tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + caseProjectBean.getTotal() + "</font> 个项目"));
                                     projectRows = caseProjectBean.getRows();
                                     projectAdapter.setBeans(projectRows);
@@ -313,7 +313,7 @@ public class CaseFragment extends BaseFragment {
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(() -> UIUtils.dismissProgressDialog())
                                 .subscribe(photosListBeans -> {
-                                    refreshLayout1.e();
+                                    refreshLayout1.finishRefreshing();
                                     // The total shown is the sum of the images in all albums, not
                                     // the number of albums. For example, albums of 3 and 5
                                     // pictures show 8.
@@ -334,7 +334,7 @@ public class CaseFragment extends BaseFragment {
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(() -> UIUtils.dismissProgressDialog())
                                 .subscribe(caseBuildingBean -> {
-                                    refreshLayout1.e();
+                                    refreshLayout1.finishRefreshing();
                                     tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + caseBuildingBean.getTotal() + "</font> 个楼盘"));
                                     buildingRows = caseBuildingBean.getRows();
                                     buildingAdapter.setItems(buildingRows);
@@ -354,7 +354,7 @@ public class CaseFragment extends BaseFragment {
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(() -> UIUtils.dismissProgressDialog())
                                 .subscribe(caseDecorBean -> {
-                                    refreshLayout1.f();
+                                    refreshLayout1.finishLoadmore();
                                     decorRows.addAll(caseDecorBean.getRows());
                                     decorAdapter.setItems(decorRows);
                                     page++;
@@ -377,7 +377,7 @@ public class CaseFragment extends BaseFragment {
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(() -> UIUtils.dismissProgressDialog())
                                 .subscribe(caseProjectBean -> {
-                                    refreshLayout1.f();
+                                    refreshLayout1.finishLoadmore();
                                     projectRows.addAll(caseProjectBean.getRows());
                                     projectAdapter.setBeans(projectRows);
                                     page++;
@@ -396,7 +396,7 @@ public class CaseFragment extends BaseFragment {
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(() -> UIUtils.dismissProgressDialog())
                                 .subscribe(photosListBeans -> {
-                                    refreshLayout1.f();
+                                    refreshLayout1.finishLoadmore();
                                     photoList = photosListBeans;
                                     photoAdapter.setItems(photoList);
                                 }, ApiUtil::doOnError);
@@ -408,7 +408,7 @@ public class CaseFragment extends BaseFragment {
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(() -> UIUtils.dismissProgressDialog())
                                 .subscribe(caseBuildingBean -> {
-                                    refreshLayout1.f();
+                                    refreshLayout1.finishLoadmore();
                                     buildingRows.addAll(caseBuildingBean.getRows());
                                     buildingAdapter.setItems(buildingRows);
                                     page++;
@@ -428,10 +428,10 @@ public class CaseFragment extends BaseFragment {
         rvRefresh.addItemDecoration(decoration);
 
         ivScreen.setOnClickListener(v -> {
-            if (dlLayout.j(rlFiltrate)) {
-                dlLayout.i(rlFiltrate);
+            if (dlLayout.isDrawerOpen(rlFiltrate)) {
+                dlLayout.closeDrawer(rlFiltrate);
             } else {
-                dlLayout.h(rlFiltrate);
+                dlLayout.openDrawer(rlFiltrate);
             }
         });
         ivScreen.setVisibility(showFiltrate ? View.VISIBLE : View.GONE);
@@ -696,10 +696,10 @@ public class CaseFragment extends BaseFragment {
                 }
             }
         }
-        if (dlLayout.j(rlFiltrate)) {
-            dlLayout.i(rlFiltrate);
+        if (dlLayout.isDrawerOpen(rlFiltrate)) {
+            dlLayout.closeDrawer(rlFiltrate);
         } else {
-            dlLayout.h(rlFiltrate);
+            dlLayout.openDrawer(rlFiltrate);
         }
         // loadData resets page to 1, so applying a filter always starts from the first page.
         loadData();
@@ -850,21 +850,21 @@ public class CaseFragment extends BaseFragment {
                     vDivider.setVisibility(View.VISIBLE);
                     tbLayout.setVisibility(View.VISIBLE);
                     addPhotoTabs();
-                    tbLayout.a(new TabLayout.c_2() {
+                    tbLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                         @Override
-                        public void a(TabLayout.Tab tab) {
+                        public void onTabSelected(TabLayout.Tab tab) {
                             TextView tvTabTitle = new TextView(getActivity());
                             tvTabTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, TypedValue.applyDimension(
                                     TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics()));
                             tvTabTitle.setTextColor(getResources().getColor(R.color.main_color));
-                            tvTabTitle.setText(tab.e());
+                            tvTabTitle.setText(tab.getText());
                             tvTabTitle.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                     LinearLayout.LayoutParams.WRAP_CONTENT));
-                            tab.a(tvTabTitle);
+                            tab.setCustomView(tvTabTitle);
                             // The tag is the index set in addPhotoTabs. isMine and detailType must
                             // be updated before checkPageAccess, because access and the request
                             // depend on the selected tab.
-                            switch ((int) tab.a()) {
+                            switch ((int) tab.getTag()) {
                                 case 0:
                                     isMine = 0;
                                     detailType = 1201;
@@ -899,13 +899,13 @@ public class CaseFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void b(TabLayout.Tab tab) {
+                        public void onTabUnselected(TabLayout.Tab tab) {
                             // Clears the custom title view so that only the selected tab shows it.
-                            tab.a((View) null);
+                            tab.setCustomView((View) null);
                         }
 
                         @Override
-                        public void c(TabLayout.Tab tab) {
+                        public void onTabReselected(TabLayout.Tab tab) {
                         }
                     });
                 } else {
@@ -970,46 +970,46 @@ public class CaseFragment extends BaseFragment {
 
     private void addPhotoTabs() {
         for (int i = 0; i < photoTabs.length; i++) {
-            TabLayout.Tab tab = tbLayout.b();
+            TabLayout.Tab tab = tbLayout.newTab();
             // The tab tag is its index. The selection listeners switch on this tag.
-            tab.a(Integer.valueOf(i));
-            tab.a(photoTabs[i]);
-            tbLayout.a(tab);
+            tab.setTag(Integer.valueOf(i));
+            tab.setText(photoTabs[i]);
+            tbLayout.addTab(tab);
         }
     }
 
     private void addVrTabs() {
         for (int i = 0; i < vrTabs.length; i++) {
-            TabLayout.Tab tab = tbLayout.b();
-            tab.a(Integer.valueOf(i));
-            tab.a(vrTabs[i]);
-            tbLayout.a(tab);
+            TabLayout.Tab tab = tbLayout.newTab();
+            tab.setTag(Integer.valueOf(i));
+            tab.setText(vrTabs[i]);
+            tbLayout.addTab(tab);
         }
         vDivider.setVisibility(View.VISIBLE);
         tbLayout.setVisibility(View.VISIBLE);
-        tbLayout.a(new TabLayout.c_2() {
+        tbLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab1) {
+            public void onTabSelected(TabLayout.Tab tab1) {
                 TextView tvTabTitle = new TextView(getActivity());
                 tvTabTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics()));
                 tvTabTitle.setTextColor(getResources().getColor(R.color.main_color));
-                tvTabTitle.setText(tab1.e());
+                tvTabTitle.setText(tab1.getText());
                 tvTabTitle.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT));
-                tab1.a(tvTabTitle);
+                tab1.setCustomView(tvTabTitle);
                 // Switching between project VR and building VR reloads the list, because
                 // requestVrList picks its endpoint from the selected tab.
                 loadData();
             }
 
             @Override
-            public void b(TabLayout.Tab tab1) {
-                tab1.a((View) null);
+            public void onTabUnselected(TabLayout.Tab tab1) {
+                tab1.setCustomView((View) null);
             }
 
             @Override
-            public void c(TabLayout.Tab tab1) {
+            public void onTabReselected(TabLayout.Tab tab1) {
             }
         });
     }
@@ -1049,7 +1049,7 @@ public class CaseFragment extends BaseFragment {
                 req.path = UserInfoManager.getUserMiniAppPath(1700) + "?content_id=" + contentId + "&tenantid=" + UserInfoManager.getTenantId();
                 break;
         }
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         wxApi.sendReq(req);
     }
 
@@ -1505,7 +1505,7 @@ public class CaseFragment extends BaseFragment {
             pickerView = new OptionsPickerBuilder(getContext(), (options1, options2, options3, v) -> {
                 //返回的分别是三个级别的选中位置
                 tvFiltrateTime.setText(getAreaText(options1, options2, options3));
-            }).a((int options1, int options2, int options3) -> {
+            }).setOptionsSelectChangeListener((int options1, int options2, int options3) -> {
                 provinceIndex = options1;
                 cityIndex = options2;
                 districtIndex = options3;
@@ -1516,11 +1516,11 @@ public class CaseFragment extends BaseFragment {
                 } else if (loadedCityIndex != options2) {
                     requestDistricts(cities.get(options2).getCity_adcode(), options2);
                 }
-            }).a("城市选择").b(0xFF000000).c(0xff000000).a(20).a();
-            pickerView.a(provinces, cities, districts);//三级选择器
-            pickerView.a(provinceIndex, cityIndex, districtIndex);
+            }).setTitleText("城市选择").setSubmitColor(0xFF000000).setCancelColor(0xff000000).setContentTextSize(20).build();
+            pickerView.setPicker(provinces, cities, districts);//三级选择器
+            pickerView.setSelectOptions(provinceIndex, cityIndex, districtIndex);
         } else {
-            pickerView.d();
+            pickerView.show();
         }
     }
 
@@ -1605,8 +1605,8 @@ public class CaseFragment extends BaseFragment {
                         districtIndex = 0;
                         // the picker is only built once the user opens it
                         if (pickerView != null) {
-                            pickerView.a(provinces, cities, districts);
-                            pickerView.a(provinceIndex, cityIndex, 0);
+                            pickerView.setPicker(provinces, cities, districts);
+                            pickerView.setSelectOptions(provinceIndex, cityIndex, 0);
                         }
                     }
                 }, ApiUtil::doOnError);
@@ -1622,9 +1622,9 @@ public class CaseFragment extends BaseFragment {
                 .subscribe(districtList -> {
                     districts = districtList;
                     if (pickerView != null) {
-                        pickerView.a(provinces, cities, districts);
+                        pickerView.setPicker(provinces, cities, districts);
                         // The district column goes back to its first entry after every reload.
-                        pickerView.a(provinceIndex, cityIndex, 0);
+                        pickerView.setSelectOptions(provinceIndex, cityIndex, 0);
                     }
                 }, ApiUtil::doOnError);
     }
@@ -1828,14 +1828,14 @@ public class CaseFragment extends BaseFragment {
                     // Only a pull-to-refresh has a refresh header to finish. An initial load
                     // shares the replace logic.
                     if (from == REFRESH) {
-                        refreshLayout.e();
+                        refreshLayout.finishRefreshing();
                     }
                     vrList = caseVrList.getRows();
                     vrAdapter.setItems(vrList);
                     setEmptyViewVisible(vrList.size() == 0 ? true : false);
                     break;
                 case LOAD_MORE:
-                    refreshLayout.f();
+                    refreshLayout.finishLoadmore();
                     vrList.addAll(caseVrList.getRows());
                     vrAdapter.setItems(vrList);
                     if (caseVrList.getRows().size() < 1) {
@@ -1873,6 +1873,6 @@ public class CaseFragment extends BaseFragment {
         super.onDestroyView();
         unbinder.unbind();
         // Balances the registration made at the start of onViewCreated.
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

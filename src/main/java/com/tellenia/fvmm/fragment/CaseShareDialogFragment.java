@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.tellenia.fvmm.R;
@@ -274,7 +274,7 @@ public class CaseShareDialogFragment extends BottomSheetDialogFragment {
         } else {
             WXMiniProgramObject miniProgram = new WXMiniProgramObject();
             miniProgram.webpageUrl = shareSign != null && shareSign.getShare_info() != null ? shareSign.getShare_info().getUrl() : ""; // 兼容低版本的网页链接
-            miniProgram.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;//正式版:0，测试版:1，体验版:2
+            miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;//正式版:0，测试版:1，体验版:2
             miniProgram.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
             // Types 1203 and 1204 only change the path when type is also 1201; they add the mother
             // detail id, the mapped type and source=1. The first and third branches build the same
@@ -353,10 +353,10 @@ public class CaseShareDialogFragment extends BottomSheetDialogFragment {
 
         // The fetch runs on the worker scheduler. The send runs back on the main scheduler,
         // because it touches views and calls dismiss.
-        l_2.just(UIUtils.getImageUrl(imageUrl))
-                .subscribeOn(b.a.j.a_2.b())
+        Observable.just(UIUtils.getImageUrl(imageUrl))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(this::fetchThumbnail)
-                .observeOn(b.a.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onImageDownloaded, ApiUtil::doOnError);
     }
 

@@ -291,7 +291,7 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 				// off instead of issuing a request.
 				if (!hasMore) {
 					if (refreshLayout != null) {
-						refreshLayout.f();
+						refreshLayout.finishLoadmore();
 					}
 					setRefreshing(false);
 					return;
@@ -358,7 +358,7 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 	public void showCount(int total1, int total2, boolean loadAll) {
 		// When everything has loaded, the refresh layout is finished before the total text is
 		// updated.
-		if (loadAll && refreshLayout != null) refreshLayout.e();
+		if (loadAll && refreshLayout != null) refreshLayout.finishRefreshing();
 		if (messageView == null) return;//筛选框未初始化，不响应布局更新
 		switch (pageType) {
 			case 1: //图谱页面
@@ -386,7 +386,7 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 	@Override
 	public void showList(List<?> list, boolean loadAll) {
 		if (refreshLayout != null) {
-			refreshLayout.f();
+			refreshLayout.finishLoadmore();
 		}
 		if (adapter != null) {
 			adapter.setItems(list);

@@ -190,7 +190,7 @@ public class EnterpriseArticleFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         // Only state 120 shows the list. In any other state the drawer is hidden and the setup
         // below is skipped, so no adapter, refresh listener or requests are created.
@@ -252,7 +252,7 @@ public class EnterpriseArticleFragment extends BaseFragment {
                         .compose(ApiUtil.genTransformer())
                         .doOnTerminate(() -> UIUtils.dismissProgressDialog())
                         .subscribe(article -> {
-                            refreshLayout.e();
+                            refreshLayout.finishRefreshing();
                             if (!showFiltrate) {
                                 tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + article.getTotal() + "</font> 条数据"));
                             }
@@ -274,7 +274,7 @@ public class EnterpriseArticleFragment extends BaseFragment {
                         .compose(bindToLifecycle())
                         .compose(ApiUtil.genTransformer())
                         .subscribe(article -> {
-                            refreshLayout.f();
+                            refreshLayout.finishLoadmore();
                             // Rows are appended to the list from the last full load; if no full
                             // load has finished yet, articles is still null here.
                             articles.addAll(article.getRows());
@@ -377,7 +377,7 @@ public class EnterpriseArticleFragment extends BaseFragment {
                     // fragment also subscribes to it, so its own list reloads too.
                     private void onGained(MyArticleItem selected) throws Exception {
                         selectedItem = selected;
-                        EventBus.getDefault().c(new RefreshMyArticleEvent());
+                        EventBus.getDefault().post(new RefreshMyArticleEvent());
                         showEditOrShareDialog();
                     }
                 });
@@ -702,10 +702,10 @@ public class EnterpriseArticleFragment extends BaseFragment {
 
     private void toggleFiltrateDrawer() {
         // This opens or closes the filter drawer depending on its current state.
-        if (dlEnterpriseArticle.j(rlFiltrate)) {
-            dlEnterpriseArticle.i(rlFiltrate);
+        if (dlEnterpriseArticle.isDrawerOpen(rlFiltrate)) {
+            dlEnterpriseArticle.closeDrawer(rlFiltrate);
         } else {
-            dlEnterpriseArticle.h(rlFiltrate);
+            dlEnterpriseArticle.openDrawer(rlFiltrate);
         }
     }
 
@@ -715,7 +715,7 @@ public class EnterpriseArticleFragment extends BaseFragment {
         if (rlEnterpriseArticle != null) {
             // The list refreshes on every resume through the refresh layout's listener, so it is
             // reloaded after returning from editing.
-            rlEnterpriseArticle.e();
+            rlEnterpriseArticle.finishRefreshing();
         }
         Tools.registerFragment("EnterpriseArticleFragment", "MainArticleFragment");
     }
@@ -837,6 +837,6 @@ public class EnterpriseArticleFragment extends BaseFragment {
         unbinder.unbind();
         // Unregistering here pairs with the registration in onViewCreated, so events stop arriving
         // once the bound views are released.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -271,7 +271,7 @@ public class MyArticleFragment extends BaseFragment {
             }
 
             private void handleRefreshResult(TwinklingRefreshLayout refreshLayout, MyArticle myArticle) throws Exception {
-                refreshLayout.e();
+                refreshLayout.finishRefreshing();
                 if(!showFiltrate){
                     tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + myArticle.getTotal() + "</font> 条数据"));
                 }
@@ -294,7 +294,7 @@ public class MyArticleFragment extends BaseFragment {
             }
 
             private void handleLoadMoreResult(TwinklingRefreshLayout refreshLayout, MyArticle myArticle) throws Exception {
-                refreshLayout.f();
+                refreshLayout.finishLoadmore();
                 // This appends to the list from the last full load or refresh, so it relies on one
                 // of those having set articles first.
                 articles.addAll(myArticle.getRows());
@@ -690,10 +690,10 @@ public class MyArticleFragment extends BaseFragment {
      * 显示或隐藏筛选Drawer
      */
     private void toggleFilterDrawer() {
-        if (dlMyArticle.j(rlMyArticleFiltrate)) {
-            dlMyArticle.i(rlMyArticleFiltrate);
+        if (dlMyArticle.isDrawerOpen(rlMyArticleFiltrate)) {
+            dlMyArticle.closeDrawer(rlMyArticleFiltrate);
         } else {
-            dlMyArticle.h(rlMyArticleFiltrate);
+            dlMyArticle.openDrawer(rlMyArticleFiltrate);
         }
     }
 

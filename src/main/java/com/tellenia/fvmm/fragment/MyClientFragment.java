@@ -174,6 +174,15 @@ public class MyClientFragment extends BaseFragment {
         }
     }
 
+    /**
+     * Applies the time filter of setType and reloads the list; MainActivity calls it when the
+     * clients tab is opened with a sub-tab.
+     */
+    public void selectTab(int type) {
+        setType(type);
+        loadData();
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

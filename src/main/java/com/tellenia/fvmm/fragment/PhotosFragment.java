@@ -265,7 +265,7 @@ public class PhotosFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         wxApi = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID", false);
         //设置RecyclerView左右间距
         RelativeLayout.LayoutParams llParams = (RelativeLayout.LayoutParams) rvRefresh.getLayoutParams();
@@ -967,7 +967,7 @@ public class PhotosFragment extends BaseFragment {
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void requestSearchDataList(CaseSearchDataEvent event) {
         // Search events are ignored unless the main activity is alive. The new keyword then
         // replaces the text from the filter panel and reloads from page 1.
@@ -1028,7 +1028,7 @@ public class PhotosFragment extends BaseFragment {
                         // In pull-to-refresh mode (2) the refresh layout is told the request
                         // finished before the list is replaced; first/search loads (mode 1) skip
                         // this call.
-                        refreshLayout.e();
+                        refreshLayout.finishRefreshing();
                     }
 
                     caseVRList = data.getRows();
@@ -1036,7 +1036,7 @@ public class PhotosFragment extends BaseFragment {
                     setEmptyViewVisible(caseVRList.size() == 0 ? true : false);
                     break;
                 case 3:
-                    refreshLayout.f();
+                    refreshLayout.finishLoadmore();
                     // Load-more (mode 3) appends the new page to the current list instead of
                     // replacing it, so the list only grows until a refresh or search resets
                     // pageNum to 1.
@@ -1085,7 +1085,7 @@ public class PhotosFragment extends BaseFragment {
             case 2:
                 try {
                     if (mode == 2) {
-                        refreshLayout.e();
+                        refreshLayout.finishRefreshing();
                     }
 
                     // The total shown for photo groups is the sum of each group's getNum(). For
@@ -1108,7 +1108,7 @@ public class PhotosFragment extends BaseFragment {
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshList(RefreshPhotoListEvent event) {
         refreshData();
     }
@@ -1201,6 +1201,6 @@ public class PhotosFragment extends BaseFragment {
         unbinder = null;
         // Unregistering here matches the registration in onViewCreated, so events stop once the
         // view is gone.
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

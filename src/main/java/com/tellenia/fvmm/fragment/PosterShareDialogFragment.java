@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.tellenia.fvmm.R;
@@ -129,10 +129,10 @@ public class PosterShareDialogFragment extends BottomSheetDialogFragment {
         }
         UIUtils.showProgressDialog(getActivity());
 
-        l_2.just(UIUtils.getImageUrl(imageUrl))
-                .subscribeOn(b.a.j.a_2.b())
+        Observable.just(UIUtils.getImageUrl(imageUrl))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(this::fetchPoster)
-                .observeOn(b.a.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onPosterDownloaded, ApiUtil::doOnError);
 
     }

@@ -603,10 +603,10 @@ public class PubSortDetailFragment extends BaseFragment {
      * 获取文章or图片列表
      */
     private void refreshData(boolean showProgress, boolean isRefresh, boolean isLoadMore) {
-        // Offline, the refresh header is still finished with e() so it does not spin forever.
+        // Offline, the refresh header is still finished with finishRefreshing() so it does not spin forever.
         if (!UIUtils.isNetworkAvalible(UIUtils.getContext())) {
             ToastUtil.showShort(getActivity(), getString(R.string.txt_net_error));
-            mRefreshLayout.e();
+            mRefreshLayout.finishRefreshing();
             return;
         }
 
@@ -787,7 +787,7 @@ public class PubSortDetailFragment extends BaseFragment {
 
     private void finishRefresh() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.e();
+            mRefreshLayout.finishRefreshing();
         }
     }
 
@@ -804,7 +804,7 @@ public class PubSortDetailFragment extends BaseFragment {
 
     private void finishLoadMore() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.f();
+            mRefreshLayout.finishLoadmore();
         }
     }
 

@@ -177,7 +177,7 @@ public class ReceiveTaskFragment extends BaseFragment {
                 // Replaces taskList with the first page. pageNo then becomes 2, so the next
                 // load-more asks for page 2.
                 private void onRefreshSuccess(ReceiveTaskParent datas) throws Exception {
-                    refreshLayoutReceiveTask.e();
+                    refreshLayoutReceiveTask.finishRefreshing();
                     tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + datas.getTotal() + "</font> 条数据"));
                     taskList = datas.getRows();
                     taskAdapter.setTasks(taskList);
@@ -199,7 +199,7 @@ public class ReceiveTaskFragment extends BaseFragment {
                 // Adds the rows to the current taskList. If taskList is still null because the
                 // first load failed, this throws.
                 private void onLoadMoreSuccess(ReceiveTaskParent datas) throws Exception {
-                    refreshLayoutReceiveTask.f();
+                    refreshLayoutReceiveTask.finishLoadmore();
                     taskList.addAll(datas.getRows());
                     taskAdapter.setTasks(taskList);
                     pageNo++;
@@ -393,10 +393,10 @@ public class ReceiveTaskFragment extends BaseFragment {
      * h are the two branches that toggle the drawer.
      */
     private void toggleFilterDrawer() {
-        if (dlLayout.j(rlFiltrate)) {
-            dlLayout.i(rlFiltrate);
+        if (dlLayout.isDrawerOpen(rlFiltrate)) {
+            dlLayout.closeDrawer(rlFiltrate);
         } else {
-            dlLayout.h(rlFiltrate);
+            dlLayout.openDrawer(rlFiltrate);
         }
     }
 

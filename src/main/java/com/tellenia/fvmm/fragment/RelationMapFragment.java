@@ -258,7 +258,7 @@ public class RelationMapFragment extends BaseFragment {
 
             private void onRefreshLoaded(TwinklingRefreshLayout layout, RelativeDataBean bean) throws Exception {
                 // Ends the refresh animation before the new rows are shown.
-                layout.e();
+                layout.finishRefreshing();
                 rows = bean.getRows();
                 listAdapter.setRows(rows);
                 pageIndex++;
@@ -279,7 +279,7 @@ public class RelationMapFragment extends BaseFragment {
 
             private void onLoadMoreLoaded(TwinklingRefreshLayout layout, RelativeDataBean bean) throws Exception {
                 // Ends the load-more animation.
-                layout.f();
+                layout.finishLoadmore();
                 // rows must already have been set by a first page or refresh; if it is still null,
                 // addAll throws.
                 rows.addAll(bean.getRows());
@@ -294,15 +294,15 @@ public class RelationMapFragment extends BaseFragment {
             }
         });
         //tab 切换
-        tbLayout.a(new TabLayout.c_2() {
+        tbLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 TextView tabTextView = new TextView(getActivity());
                 // Converts 16 with the px unit, which returns 16 unchanged, and uses it as an sp
                 // size.
                 tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics()));
                 tabTextView.setTextColor(getResources().getColor(R.color.main_color));
-                tabTextView.setText(tab.e());
+                tabTextView.setText(tab.getText());
                 tabTextView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 tab.setCustomView(tabTextView);
                 // The tag is the Integer index set in initTabs; a tab without a tag would throw
@@ -314,12 +314,12 @@ public class RelationMapFragment extends BaseFragment {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 tab.setCustomView((View) null);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -337,7 +337,7 @@ public class RelationMapFragment extends BaseFragment {
         // first. Selecting the tab runs the listener above, which sets the filter mode and loads
         // the content.
         tabPosition = 1;
-        tbLayout.c(tbLayout.getTabAt(tabPosition));
+        tbLayout.selectTab(tbLayout.getTabAt(tabPosition));
 
     }
 
@@ -366,8 +366,8 @@ public class RelationMapFragment extends BaseFragment {
         for (int i = 0; i < tabTitles.length; i++) {
             TabLayout.Tab tab = tbLayout.newTab();
             tab.setTag(Integer.valueOf(i));
-            tab.a(tabTitles[i]);
-            tbLayout.a(tab);
+            tab.setText(tabTitles[i]);
+            tbLayout.addTab(tab);
         }
     }
 

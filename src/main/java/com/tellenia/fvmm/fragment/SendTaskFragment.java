@@ -205,7 +205,7 @@ public class SendTaskFragment extends BaseFragment {
              * @param response 服务器返回的SendTaskParent
              */
             private void onRefreshLoaded(SendTaskParent response) throws Exception {
-                refreshLayoutSendTask.e();
+                refreshLayoutSendTask.finishRefreshing();
                 tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + response.getTotal() + "</font> 条数据"));
                 taskItems = response.getRows();
                 // The adapter receives the same list object that taskItems holds, so later addAll
@@ -232,7 +232,7 @@ public class SendTaskFragment extends BaseFragment {
              * @param response 服务器返回的SendTaskParent
              */
             private void onLoadMoreLoaded(SendTaskParent response) throws Exception {
-                refreshLayoutSendTask.f();
+                refreshLayoutSendTask.finishLoadmore();
                 // Adds to the list from the latest refresh; this needs a refresh to have finished
                 // first, or taskItems is still null.
                 taskItems.addAll(response.getRows());
@@ -379,10 +379,10 @@ public class SendTaskFragment extends BaseFragment {
      * as well, so the drawer closes when filters are applied.
      */
     private void toggleFilterDrawer() {
-        if (dlLayout.j(rlFiltrate)) {
-            dlLayout.i(rlFiltrate);
+        if (dlLayout.isDrawerOpen(rlFiltrate)) {
+            dlLayout.closeDrawer(rlFiltrate);
         } else {
-            dlLayout.h(rlFiltrate);
+            dlLayout.openDrawer(rlFiltrate);
         }
     }
 

@@ -126,7 +126,7 @@ public class VerifyFragment extends BaseFragment {
     super.onViewCreated(view, savedInstanceState);
     // Registered here and unregistered in onDestroyView, so VerifyRefreshEvent reloads only while
     // the view and its bound fields exist.
-    EventBus.getDefault().a(this);
+    EventBus.getDefault().register(this);
     rvRefresh.setLayoutManager(new LinearLayoutManager(getContext()));
     DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
     itemDecoration.setDrawable(getResources().getDrawable(R.drawable.linear_divider));
@@ -180,7 +180,7 @@ public class VerifyFragment extends BaseFragment {
       // Each refresh handler replaces the cached rows with page 1 and then advances pageIndex to
       // 2, so the next load-more asks for page 2.
       private void onScoreRefreshed(TwinklingRefreshLayout refreshLayout, VerifyScoreListBean bean) throws Exception {
-        refreshLayout.e();
+        refreshLayout.finishRefreshing();
         tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + bean.getTotal() + "</font> 条数据"));
         scoreRows = bean.getRows();
         scoreAdapter.setItems(scoreRows);
@@ -189,7 +189,7 @@ public class VerifyFragment extends BaseFragment {
 
       private void onFormRefreshed(TwinklingRefreshLayout refreshLayout, FormVerifyBean bean)
               throws Exception {
-        refreshLayout.e();
+        refreshLayout.finishRefreshing();
         tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + bean.getTotal() + "</font> 条数据"));
         formRows = bean.getRows();
         formAdapter.setRows(formRows);
@@ -198,7 +198,7 @@ public class VerifyFragment extends BaseFragment {
 
       private void onCouponRefreshed(TwinklingRefreshLayout refreshLayout, CouponVerifyBean bean)
               throws Exception {
-        refreshLayout.e();
+        refreshLayout.finishRefreshing();
         tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + bean.getTotal() + "</font> 条数据"));
         couponRows = bean.getRows();
         couponAdapter.setRows(couponRows);
@@ -241,7 +241,7 @@ public class VerifyFragment extends BaseFragment {
 
       private void onScoreLoadedMore(TwinklingRefreshLayout refreshLayout, VerifyScoreListBean bean)
               throws Exception {
-        refreshLayout.f();
+        refreshLayout.finishLoadmore();
         // Appends to the list from the last full load. Row clicks index into this list, so it must
         // match what the adapter shows.
         scoreRows.addAll(bean.getRows());
@@ -257,7 +257,7 @@ public class VerifyFragment extends BaseFragment {
 
       private void onFormLoadedMore(TwinklingRefreshLayout refreshLayout, FormVerifyBean bean)
               throws Exception {
-        refreshLayout.f();
+        refreshLayout.finishLoadmore();
         formRows.addAll(bean.getRows());
         formAdapter.setRows(formRows);
         pageIndex ++;
@@ -268,7 +268,7 @@ public class VerifyFragment extends BaseFragment {
       }
 
       private void onCouponLoadedMore(TwinklingRefreshLayout refreshLayout, CouponVerifyBean bean) throws Exception {
-        refreshLayout.f();
+        refreshLayout.finishLoadmore();
         couponRows.addAll(bean.getRows());
         couponAdapter.setRows(couponRows);
         pageIndex ++;
@@ -546,6 +546,6 @@ public class VerifyFragment extends BaseFragment {
     // Clears the bound view fields. Responses that arrive after this point would dereference
     // nulls.
     unbinder.unbind();
-    EventBus.getDefault().b(this);
+    EventBus.getDefault().unregister(this);
   }
 }

@@ -175,7 +175,7 @@ public class WebViewFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new NetRefreshListener() {
             @Override
             public void refreshData(TwinklingRefreshLayout refreshLayout) {
-                refreshLayout.e();
+                refreshLayout.finishRefreshing();
                 // Reloads the same url built below; the url is fixed for the life of this view.
                 wbView.loadUrl(url);
             }

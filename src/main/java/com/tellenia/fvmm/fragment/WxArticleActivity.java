@@ -72,7 +72,7 @@ public class WxArticleActivity extends BaseActivity {
         super.onResume();
         if (refreshLayout != null) {
             // Guarded because the view may not be bound.
-            refreshLayout.e();
+            refreshLayout.finishRefreshing();
         }
     }
 

@@ -4,6 +4,7 @@ import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.tellenia.fvmm.common.BaseApplication;
+import com.tellenia.fvmm.util.SysDoMainManager;
 
 import java.io.File;
 import java.security.KeyManagementException;
@@ -42,10 +43,10 @@ public class ApiFactory {
     private ApiFactory() {
     }
 
-    static ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.b)
+    static ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
             .tlsVersions(new TlsVersion[]{TlsVersion.TLS_1_1})
             .tlsVersions(new TlsVersion[]{TlsVersion.TLS_1_2})
-            .cipherSuites(CipherSuite.aX, CipherSuite.bb, CipherSuite.ai)
+            .cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256)
             .build();
 
     /**
@@ -70,11 +71,11 @@ public class ApiFactory {
                     // and is capped at 1024 * 1024 * 10 = 10485760 bytes (10 MB).
                     client = new OkHttpClient.Builder()
                             .cache(new Cache(new File(BaseApplication.getInstance().getCacheDir(), RETROFIT_CACHE_FILE_NAME), 1024 * 1024 * 10))
-                            .a(20L, TimeUnit.SECONDS)
-                            .b(20L, TimeUnit.SECONDS)
-                            .c(20L, TimeUnit.SECONDS)
-                            .a(new MyInterceptor())
-                            .b(new StethoInterceptor())
+                            .connectTimeout(20L, TimeUnit.SECONDS)
+                            .readTimeout(20L, TimeUnit.SECONDS)
+                            .writeTimeout(20L, TimeUnit.SECONDS)
+                            .addInterceptor(new MyInterceptor())
+                            .addNetworkInterceptor(new StethoInterceptor())
                             .sslSocketFactory(getSSLSocketFactory())
                             .build();
                 }
@@ -95,15 +96,15 @@ public class ApiFactory {
     }
 
     /**
-     * Each getter below follows the same pattern: build once under the class lock, bind to
-     * BASE_URL as it stood at that moment, and reuse until refresh() clears it.
+     * Each getter below follows the same pattern: build once under the class lock, bind to the
+     * domain stored in SysDoMainManager at that moment, and reuse until refresh() clears it.
      */
     public static UserApi getUserApi() {
         if (userApi == null) {
             synchronized (ApiFactory.class) {
                 if (userApi == null) {
                     userApi = new Retrofit.Builder()
-                            .baseUrl(UserApi.BASE_URL)
+                            .baseUrl(SysDoMainManager.queryBaseHttp() + "/")
                             .client(ApiFactory.getClient())
                             .addConverterFactory(GsonConverterFactory.create(gson))
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -120,7 +121,7 @@ public class ApiFactory {
             synchronized (ApiFactory.class) {
                 if (tokenApi == null) {
                     tokenApi = new Retrofit.Builder()
-                            .baseUrl(TokenApi.BASE_URL)
+                            .baseUrl(SysDoMainManager.queryBaseHttp() + "/")
                             .client(ApiFactory.getClient())
                             .addConverterFactory(GsonConverterFactory.create(gson))
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -137,7 +138,7 @@ public class ApiFactory {
             synchronized (ApiFactory.class) {
                 if (interfaceApi == null) {
                     interfaceApi = new Retrofit.Builder()
-                            .baseUrl(InterfaceApi.BASE_URL)
+                            .baseUrl(SysDoMainManager.queryBaseHttp() + "/")
                             .client(ApiFactory.getClient())
                             .addConverterFactory(GsonConverterFactory.create(gson))
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -175,7 +176,7 @@ public class ApiFactory {
             synchronized (ApiFactory.class) {
                 if (h5Api == null) {
                     h5Api = new Retrofit.Builder()
-                            .baseUrl(H5Api.BASE_URL)
+                            .baseUrl(SysDoMainManager.queryBaseHttp() + "/")
                             .client(ApiFactory.getClient())
                             .addConverterFactory(JsonConverterFactory.create(gson))
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -192,7 +193,7 @@ public class ApiFactory {
             synchronized (ApiFactory.class) {
                 if (miniAppApi == null) {
                     miniAppApi = new Retrofit.Builder()
-                            .baseUrl(MiniAppApi.BASE_URL)
+                            .baseUrl(SysDoMainManager.queryCommonApi() + "/")
                             .client(ApiFactory.getClient())
                             .addConverterFactory(JsonConverterFactory.create(gson))
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -205,9 +206,8 @@ public class ApiFactory {
     }
 
     /**
-     * Drops every cached service and the client so the next getter call rebuilds them. A service
-     * built after this reads its interface's BASE_URL again, but that constant was fixed when the
-     * interface was first loaded, so a changed domain is not picked up through it.
+     * Drops every cached service and the client so the next getter call rebuilds them against the
+     * domain stored at that time.
      */
     public static void refresh() {
         interfaceApi = null;

@@ -73,7 +73,7 @@ public class ApiUtil {
      */
     public static <T> ObservableTransformer<ServerResponse<T>, T> genTransformer() {
         return upstream -> upstream.flatMap(ApiUtil::unpack).doOnNext(result -> {
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -82,9 +82,9 @@ public class ApiUtil {
      */
     public static <T> ObservableTransformer<ServerResponse<T>, T> genTransformerRefresh(TwinklingRefreshLayout mRefresh) {
         return upstream -> upstream.flatMap(ApiUtil::unpack).doOnNext(result -> {
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(() -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(() -> {
             if (mRefresh != null) {
-                mRefresh.e();
+                mRefresh.finishRefreshing();
             }
         });
     }
@@ -95,9 +95,9 @@ public class ApiUtil {
      */
     public static <T> ObservableTransformer<ServerResponse<T>, T> genTransformerLoadMore(TwinklingRefreshLayout mRefresh) {
         return upstream -> upstream.flatMap(ApiUtil::unpack).doOnNext(result -> {
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(() -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(() -> {
             if (mRefresh != null) {
-                mRefresh.f();
+                mRefresh.finishLoadmore();
             }
         });
     }
@@ -129,9 +129,9 @@ public class ApiUtil {
             ToastUtil.showShort(R.string.txt_net_error);
             if (mRefresh != null) {
                 if (show)
-                    mRefresh.e();
+                    mRefresh.finishRefreshing();
                 else
-                    mRefresh.f();
+                    mRefresh.finishLoadmore();
             }
             return true;
         }

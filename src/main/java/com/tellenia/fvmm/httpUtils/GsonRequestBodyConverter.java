@@ -21,7 +21,7 @@ import retrofit2.Converter;
  */
 public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-  private static final MediaType MEDIA_TYPE = MediaType.b("application/json; charset=UTF-8");
+  private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
   private static final Charset UTF_8 = Charset.forName("UTF-8");
 
@@ -39,14 +39,14 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
    */
   @Override public RequestBody convert(T value) throws IOException {
     Buffer buffer = new Buffer();
-    OutputStreamWriter writer = new OutputStreamWriter(buffer.c(), UTF_8);
+    OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
     JsonWriter jsonWriter = gson.newJsonWriter(writer);
     adapter.write(jsonWriter, value);
     // Closing flushes the writer chain into the buffer; reading the buffer before this could give
     // an incomplete body.
     jsonWriter.close();
 
-    return RequestBody.create(MEDIA_TYPE, buffer.q());
+    return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
 
   }
 }

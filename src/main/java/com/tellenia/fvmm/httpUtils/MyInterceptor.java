@@ -18,17 +18,17 @@ public class MyInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        Request.Builder builder =  request.e()
-                .b("Accept", "application/json;charset=utf-8")
-                .b("Content-Type", "application/json;charset=utf-8")
-                .method(request.b(), request.d());
+        Request.Builder builder =  request.newBuilder()
+                .header("Accept", "application/json;charset=utf-8")
+                .header("Content-Type", "application/json;charset=utf-8")
+                .method(request.method(), request.body());
 
         String tokenValue = UserInfoManager.getUserToken();
         // With no stored token the header is left out entirely rather than sent empty.
         if (!TextUtils.isEmpty(tokenValue)) {
-            builder.b("Authorization",tokenValue);
+            builder.header("Authorization",tokenValue);
         }
-        Request newRequest = builder.b();
+        Request newRequest = builder.build();
         return chain.proceed(newRequest);
     }
 }

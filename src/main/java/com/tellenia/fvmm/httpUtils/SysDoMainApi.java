@@ -12,10 +12,10 @@ import retrofit2.http.POST;
 public interface SysDoMainApi {
 
     /**
-     * Fixed config host that supplies the domain list, so it cannot depend on SysDoMainManager the
-     * way the other services do.
+     * Config host that supplies the domain list, so it cannot depend on SysDoMainManager the way
+     * the other services do. The system property "fvmm.config.url" overrides the default host.
      */
-    String BASE_URL = "https://config.service.example/";
+    String BASE_URL = System.getProperty("fvmm.config.url", "https://config.service.example/");
     @POST("wcc/sys_domain/find.action")
     Call<ServerResponse<ArrayList<SysDoMain>>> requestSys(@Body ServerRequest<Map> request);
 }

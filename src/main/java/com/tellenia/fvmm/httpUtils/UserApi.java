@@ -1,6 +1,6 @@
 package com.tellenia.fvmm.httpUtils;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import com.tellenia.fvmm.bean.ChangeWxUserIdBean;
 import com.tellenia.fvmm.bean.ChangeWxUserIdParam;
@@ -31,20 +31,20 @@ public interface UserApi {
 
 
     @POST("sys/login.action")
-    l_2<ServerResponse<User>> login(@Body ServerRequest<UserLoginParam> userServerRequest);
+    Observable<ServerResponse<User>> login(@Body ServerRequest<UserLoginParam> userServerRequest);
 
     @POST("sys/change_token.action")
-    l_2<ServerResponse<Token>> changeToken(@Body ServerRequest<EmptyParam> userServerRequest);
+    Observable<ServerResponse<Token>> changeToken(@Body ServerRequest<EmptyParam> userServerRequest);
 
     @POST("sys/logout.action")
-    l_2<ServerResponse<Void>> loginOut(@Body ServerRequest<String> serverRequest);
+    Observable<ServerResponse<Void>> loginOut(@Body ServerRequest<String> serverRequest);
 
                   //获取验证码
     @POST("sys/sms_modify_pwd.action")
-    l_2<ServerResponse<Void>> getModifyCode(@Body ServerRequestWithTime<CodeParam> codeParamServerRequestWithTime);
+    Observable<ServerResponse<Void>> getModifyCode(@Body ServerRequestWithTime<CodeParam> codeParamServerRequestWithTime);
     //修改密码
     @POST("sys/modify_pwd.action")
-    l_2<ServerResponse<ModifyPasswordBean>> modifyPwd(@Body ServerRequest<UpDataPwd> modifyPasswordBeanServerRequest);
+    Observable<ServerResponse<ModifyPasswordBean>> modifyPwd(@Body ServerRequest<UpDataPwd> modifyPasswordBeanServerRequest);
     //验证验证码
     @POST("sys/valid_modify_pwd_sms.action")
     Call<ServerResponse<Void>> verifyCode(@Body ServerRequest<VerifyCodeParam> verifyCodeParamServerRequest);

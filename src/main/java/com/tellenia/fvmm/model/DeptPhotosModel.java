@@ -1,6 +1,6 @@
 package com.tellenia.fvmm.model;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import com.tellenia.fvmm.contract.CaseListContract;
 import com.tellenia.fvmm.bean.ArticleLabel;
@@ -29,7 +29,7 @@ public class DeptPhotosModel extends NoOpLifecycle implements CaseListContract.P
 
 
     @Override
-    public l_2<ServerResponse<ArrayList<PhotosListBean>>> casePhotosList(Map params) {
+    public Observable<ServerResponse<ArrayList<PhotosListBean>>> casePhotosList(Map params) {
         // The raw Map is sent as the request payload unchanged; its keys must match what the
         // server expects.
         return ApiFactory.getInterfaceApi().casePhotosList(ServerRequest.create(params));
@@ -39,22 +39,22 @@ public class DeptPhotosModel extends NoOpLifecycle implements CaseListContract.P
      * Dictionary filters use ServerRequestParam rather than ServerRequest, so the list goes in a
      * different envelope.
      */
-    public l_2<ServerResponse<ArrayList<FiltrateListBean>>> requestCmsDicData(List<FiltrateParam> cmsDicData) {
+    public Observable<ServerResponse<ArrayList<FiltrateListBean>>> requestCmsDicData(List<FiltrateParam> cmsDicData) {
         return ApiFactory.getInterfaceApi().requestCmsDicData(ServerRequestParam.create(cmsDicData));
     }
 
     @Override
-    public l_2<ServerResponse<ArrayList<ArticleLabel>>> requestLabelList(EmptyParam emptyParam) {
+    public Observable<ServerResponse<ArrayList<ArticleLabel>>> requestLabelList(EmptyParam emptyParam) {
         return ApiFactory.getInterfaceApi().requestLabelList(ServerRequest.create(emptyParam));
     }
 
     @Override
-    public l_2<ServerResponse<PhotosListBean>> casePhotosDetail(Map params) {
+    public Observable<ServerResponse<PhotosListBean>> casePhotosDetail(Map params) {
         return ApiFactory.getInterfaceApi().casePhotosDetail(ServerRequest.create(params));
     }
 
     /**
-     * Returns a Call, not l_2, so the caller decides when to run it.
+     * Returns a Call, not Observable, so the caller decides when to run it.
      */
     public Call<ServerResponse<Void>> requestCollectStatus(CollectParamBean collectParamBean) {
         return ApiFactory.getInterfaceApi().requestCollectStatus(ServerRequest.create(collectParamBean));

@@ -1,6 +1,6 @@
 package com.tellenia.fvmm.model;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import com.tellenia.fvmm.contract.CaseListContract;
 import com.tellenia.fvmm.bean.CollectParamBean;
@@ -24,24 +24,24 @@ import retrofit2.Call;
  */
 public class DeptVRModel extends NoOpLifecycle implements CaseListContract.VrModel {
     @Override
-    public l_2<ServerResponse<NewCaseVRBean>> caseProjectVrList(ParamsWithExtra params) {
+    public Observable<ServerResponse<NewCaseVRBean>> caseProjectVrList(ParamsWithExtra params) {
         // Project and building lists take the same ParamsWithExtra and return the same bean type;
         // only the endpoint differs.
         return ApiFactory.getInterfaceApi().caseProjectVrList(ServerRequest.create(params));
     }
 
     @Override
-    public l_2<ServerResponse<NewCaseVRBean>> caseBuildingVrList(ParamsWithExtra params) {
+    public Observable<ServerResponse<NewCaseVRBean>> caseBuildingVrList(ParamsWithExtra params) {
         return ApiFactory.getInterfaceApi().caseBuildingVrList(ServerRequest.create(params));
     }
 
     @Override
-    public l_2<ServerResponse<ArrayList<FiltrateListBean>>> requestCmsDicData(List<FiltrateParam> cmsDicData) {
+    public Observable<ServerResponse<ArrayList<FiltrateListBean>>> requestCmsDicData(List<FiltrateParam> cmsDicData) {
         return ApiFactory.getInterfaceApi().requestCmsDicData(ServerRequestParam.create(cmsDicData));
     }
 
     /**
-     * Returns a Call instead of l_2, unlike the other methods here.
+     * Returns a Call instead of Observable, unlike the other methods here.
      */
     public Call<ServerResponse<Void>> requestCollectStatus(CollectParamBean collectParamBean) {
         return ApiFactory.getInterfaceApi().requestCollectStatus(ServerRequest.create(collectParamBean));

@@ -1,6 +1,6 @@
 package com.tellenia.fvmm.model;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import com.tellenia.fvmm.contract.CaseFilterContract;
 import com.tellenia.fvmm.bean.CaseBuildingBean;
@@ -30,47 +30,47 @@ import java.util.Map;
  */
 public class ProjectRBModel extends NoOpLifecycle implements CaseFilterContract.CaseFilterModel {
     @Override
-    public l_2<ServerResponse<CaseProjectBean>> requestProjectList(Map params, int caseClassify) {
+    public Observable<ServerResponse<CaseProjectBean>> requestProjectList(Map params, int caseClassify) {
         // The classification travels as a ParamExtra beside the map, so callers need not put it
         // into the map themselves.
         return ApiFactory.getInterfaceApi().caseProjectList(ServerRequest.create(new ParamsWithExtra<>(params, new ParamExtra(caseClassify))));
     }
     @Override
-    public l_2<ServerResponse<CaseDecorBean>> requestReportList(Map params, int caseClassify) {
+    public Observable<ServerResponse<CaseDecorBean>> requestReportList(Map params, int caseClassify) {
         // The method name says report, but it calls the decor list endpoint.
         return ApiFactory.getInterfaceApi().caseDecorList(ServerRequest.create(new ParamsWithExtra<>(params, new ParamExtra(caseClassify))));
     }
 
     @Override
-    public l_2<ServerResponse<CaseBuildingBean>> requestBuildingList(Map params, int caseClassify) {
+    public Observable<ServerResponse<CaseBuildingBean>> requestBuildingList(Map params, int caseClassify) {
         return ApiFactory.getInterfaceApi().caseBuildingList(ServerRequest.create(new ParamsWithExtra<>(params, new ParamExtra(caseClassify))));
     }
 
     @Override
-    public l_2<ServerResponse<ArrayList<FiltrateListBean>>> requestCmsDicData(List<FiltrateParam> cmsDicData) {
+    public Observable<ServerResponse<ArrayList<FiltrateListBean>>> requestCmsDicData(List<FiltrateParam> cmsDicData) {
         return ApiFactory.getInterfaceApi().requestCmsDicData(ServerRequestParam.create(cmsDicData));
     }
 
     @Override
-    public l_2<ServerResponse<ArrayList<Province>>> requestProvinceData() {
+    public Observable<ServerResponse<ArrayList<Province>>> requestProvinceData() {
         // A fresh EmptyParam is sent because the request envelope still needs a body even with no
         // arguments.
         return ApiFactory.getInterfaceApi().requestProvince(ServerRequest.create(new EmptyParam()));
     }
 
     @Override
-    public l_2<ServerResponse<ArrayList<City>>> requestCityData(String key) {
+    public Observable<ServerResponse<ArrayList<City>>> requestCityData(String key) {
         // The key string itself is the payload; districts use the same City bean type as cities.
         return ApiFactory.getInterfaceApi().requestCity(ServerRequest.create(key));
     }
 
     @Override
-    public l_2<ServerResponse<ArrayList<City>>> requestDistrictData(String key) {
+    public Observable<ServerResponse<ArrayList<City>>> requestDistrictData(String key) {
         return ApiFactory.getInterfaceApi().requestDistrict(ServerRequest.create(key));
     }
 
     @Override
-    public l_2<ServerResponse<QRcodeUrlBean>> requestQrData(Map params) {
+    public Observable<ServerResponse<QRcodeUrlBean>> requestQrData(Map params) {
         return ApiFactory.getInterfaceApi().requestQRData(ServerRequest.create(params));
     }
 

@@ -140,7 +140,7 @@ public class ClientUnlocker {
                                 // Posts the same mutated clientInfo on the default EventBus after
                                 // the listener has run, so other screens receive the unlocked
                                 // status and phone number.
-                                org.greenrobot.eventbus.EventBus.getDefault().c(clientInfo);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(clientInfo);
                             } else {
                                 // A server rejection with a message is shown in a dialog; an empty
                                 // or null message falls back to a short toast.

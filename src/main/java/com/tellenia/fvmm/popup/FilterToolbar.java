@@ -111,7 +111,7 @@ public class FilterToolbar extends BaseMenuLoader {
         adapter = new FiltrateAdapter(activity);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         // Lays out the selected filter values as one horizontal row of chips.
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         filtrateList.setLayoutManager(linearLayoutManager);
         filtrateList.setAdapter(adapter);
     }

@@ -201,10 +201,10 @@ public class FiltrateView extends BaseMenuLoader {
         if (drawerLayout == null || filtrateRoot == null) {return;}
         // If the panel is open it closes, otherwise it opens. Returns quietly until both the
         // drawer and the root are set.
-        if (drawerLayout.j(filtrateRoot)) {
-            drawerLayout.i(filtrateRoot);
+        if (drawerLayout.isDrawerOpen(filtrateRoot)) {
+            drawerLayout.closeDrawer(filtrateRoot);
         } else {
-            drawerLayout.h(filtrateRoot);
+            drawerLayout.openDrawer(filtrateRoot);
         }
     }
 
@@ -336,7 +336,7 @@ public class FiltrateView extends BaseMenuLoader {
         if (this.drawerLayout != null) {
             // Locking the drawer closed stops swipe gestures, so it opens only through
             // toggleDrawer.
-            this.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCK_CLOSED);
+            this.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
     }
 

@@ -106,7 +106,7 @@ public class ShareHelper {
             case 3: // 关联
                 if (cmsContentBean == null)
                     return;
-                RelativeDataActivity.start(getActivity(), cmsContentBean.getId(), 101);
+                RelativeDataActivity.startWithId(getActivity(), cmsContentBean.getId(), 101);
                 break;
             case 7: // 小程序
                 launchMiniProgram(cmsContentBean != null ? cmsContentBean.getId() : 0);
@@ -236,7 +236,7 @@ public class ShareHelper {
         // "?tenantid=" that buildMiniAppPath adds.
         String path = buildMiniAppPath(1100, new String[][] {{"&content_id=", String.valueOf(contentId)}});
         req.path = path;
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         wxApi.sendReq(req);
     }
 
@@ -291,7 +291,7 @@ public class ShareHelper {
                 break;
         }
         L.i("CaseDetailActivity", "showOnMiniApp:req.path =" + req.path);
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         wxApi.sendReq(req);
     }
 
@@ -369,7 +369,7 @@ public class ShareHelper {
      * 打开图片详情
      */
     public void openPhotosDetail(int id, int folderId, String name, int canEdit, int folderType) {
-        PhotosDetailActivity.start(getActivity(), id, folderId, name, canEdit, folderType);
+        PhotosDetailActivity.launchDetailFromPage(getActivity(), id, folderId, name, canEdit, folderType);
     }
 
     public void openVrDetail(int id, int isMine) {

@@ -93,7 +93,7 @@ public class TitleFilterBar extends BaseMenuLoader<MyTouchActivity> {
     private void initAdapter() {
         adapter = new FiltrateAdapter(activity);
         LinearLayoutManager manager = new LinearLayoutManager(activity);
-        manager.b(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         filtrateList.setLayoutManager(manager);
         filtrateList.setAdapter(adapter);
     }

@@ -107,7 +107,7 @@ public class ArticleListPresenter extends BasePresenter<Object, ArticleContract.
                 .compose(ApiUtil.genTransformer())
                 .doOnTerminate(UIUtils::dismissProgressDialog)
                 .as(view.bindUntilDestroy())
-                .a(article -> onArticlesLoaded(baseResultStatus, article),
+                .subscribe(article -> onArticlesLoaded(baseResultStatus, article),
                         ApiUtil::doOnError);
     }
 
@@ -196,7 +196,7 @@ public class ArticleListPresenter extends BasePresenter<Object, ArticleContract.
         ApiFactory.getInterfaceApi().requestLabelList(ServerRequest.create
                 (new EmptyParam())).compose(ApiUtil.genTransformer())
                 .as(view.bindUntilDestroy())
-                .a(this::onLabelsLoaded, ApiUtil::doOnError);
+                .subscribe(this::onLabelsLoaded, ApiUtil::doOnError);
     }
 
     private void onLabelsLoaded(ArrayList data) throws Exception {
@@ -410,7 +410,7 @@ public class ArticleListPresenter extends BasePresenter<Object, ArticleContract.
         ApiFactory.getInterfaceApi().requestCmsDicData(ServerRequestParam.create(params)).
                 compose(ApiUtil.genTransformer())
                 .as(view.bindUntilDestroy())
-                .a((dictData -> onDictLoaded(dictData)), ApiUtil::doOnError);
+                .subscribe((dictData -> onDictLoaded(dictData)), ApiUtil::doOnError);
     }
 
     /**

@@ -47,7 +47,7 @@ public class CaseDataPresenter
                 .doOnTerminate(this::hideProjectProgress)
                 .compose(ApiUtil.genTransformer())
                 .as(view.bindUntilDestroy())
-                .a(data -> onProjectLoaded(isQuerying, mustPreview, data), ApiUtil::doOnError);
+                .subscribe(data -> onProjectLoaded(isQuerying, mustPreview, data), ApiUtil::doOnError);
     }
 
     /**
@@ -82,7 +82,7 @@ public class CaseDataPresenter
                 .doOnTerminate(this::hideReportProgress)
                 .compose(ApiUtil.genTransformer())
                 .as(view.bindUntilDestroy())
-                .a(data -> onReportLoaded(isQuerying, mustPreview, data), ApiUtil::doOnError);
+                .subscribe(data -> onReportLoaded(isQuerying, mustPreview, data), ApiUtil::doOnError);
     }
 
     private static void hideReportProgress() throws Exception {
@@ -112,7 +112,7 @@ public class CaseDataPresenter
                 .doOnTerminate(this::hideBuildingProgress)
                 .compose(ApiUtil.genTransformer())
                 .as(view.bindUntilDestroy())
-                .a(data -> onBuildingLoaded(isQuerying, mustPreview, data), ApiUtil::doOnError);
+                .subscribe(data -> onBuildingLoaded(isQuerying, mustPreview, data), ApiUtil::doOnError);
     }
 
     private static void hideBuildingProgress() throws Exception {
@@ -136,7 +136,7 @@ public class CaseDataPresenter
         model.requestCmsDicData(filterTypeList)
                 .compose(ApiUtil.genTransformer())
                 .as(view.bindUntilDestroy())
-                .a(this::onCmsDicLoaded, ApiUtil::doOnError);
+                .subscribe(this::onCmsDicLoaded, ApiUtil::doOnError);
     }
 
     private void onCmsDicLoaded(ArrayList data) throws Exception {
@@ -153,7 +153,7 @@ public class CaseDataPresenter
         model.requestProvinceData()
                 .compose(ApiUtil.genTransformer())
                 .as(view.bindUntilDestroy())
-                .a(this::onProvincesLoaded, ApiUtil::doOnError);
+                .subscribe(this::onProvincesLoaded, ApiUtil::doOnError);
     }
 
     private void onProvincesLoaded(ArrayList data) throws Exception {
@@ -171,7 +171,7 @@ public class CaseDataPresenter
         model.requestCityData(provinceId)
                 .compose(ApiUtil.genTransformer())
                 .as(view.bindUntilDestroy())
-                .a(this::onCitiesLoaded, ApiUtil::doOnError);
+                .subscribe(this::onCitiesLoaded, ApiUtil::doOnError);
     }
 
     private void onCitiesLoaded(ArrayList data) throws Exception {
@@ -188,7 +188,7 @@ public class CaseDataPresenter
         model.requestDistrictData(cityId)
                 .compose(ApiUtil.genTransformer())
                 .as(view.bindUntilDestroy())
-                .a(this::onDistrictsLoaded, ApiUtil::doOnError);
+                .subscribe(this::onDistrictsLoaded, ApiUtil::doOnError);
     }
 
     private void onDistrictsLoaded(ArrayList data) throws Exception {
@@ -202,7 +202,7 @@ public class CaseDataPresenter
         model.requestQrData(paramsMap)
                 .compose(ApiUtil.genTransformer())
                 .as(view.bindUntilDestroy())
-                .a(this::onQrCodeLoaded, ApiUtil::doOnError);
+                .subscribe(this::onQrCodeLoaded, ApiUtil::doOnError);
     }
 
     private void onQrCodeLoaded(QRcodeUrlBean data) throws Exception {

@@ -252,7 +252,7 @@ public class CaseVRPresenter
         model.requestCmsDicData(paramList)
                 .compose(ApiUtil.genTransformer())
                 .as(view.bindUntilDestroy())
-                .a(this::onFiltersLoaded, ApiUtil::doOnError);
+                .subscribe(this::onFiltersLoaded, ApiUtil::doOnError);
     }
 
     private void onFiltersLoaded(ArrayList data) throws Exception {
@@ -311,7 +311,7 @@ public class CaseVRPresenter
                         .compose(ApiUtil.genTransformer())
                         .doOnTerminate(this::dismissProjectLoading)
                         .as(view.bindUntilDestroy())
-                        .a(data -> onProjectListLoaded(requestType, data), ApiUtil::doOnError);
+                        .subscribe(data -> onProjectListLoaded(requestType, data), ApiUtil::doOnError);
                 break;
 
             case 3:  // 楼盘
@@ -320,7 +320,7 @@ public class CaseVRPresenter
                         .compose(ApiUtil.genTransformer())
                         .doOnTerminate(this::dismissBuildingLoading)
                         .as(view.bindUntilDestroy())
-                        .a(data -> onBuildingListLoaded(requestType, data), ApiUtil::doOnError);
+                        .subscribe(data -> onBuildingListLoaded(requestType, data), ApiUtil::doOnError);
                 break;
         }
     }

@@ -186,7 +186,7 @@ public class PhotoListPresenter extends
         model.requestLabelList(
                 new EmptyParam()).compose(ApiUtil.genTransformer())
                 .as(view.bindUntilDestroy())
-                .a(this::onLabelsLoaded, ApiUtil::doOnError);
+                .subscribe(this::onLabelsLoaded, ApiUtil::doOnError);
     }
 
     private void onLabelsLoaded(ArrayList dictData) throws Exception {
@@ -246,7 +246,7 @@ public class PhotoListPresenter extends
                 .compose(ApiUtil.genTransformer())
                 .doOnTerminate(this::hideLoading)
                 .as(view.bindUntilDestroy())
-                .a(articles -> onPhotosLoaded(pullRefreshEvent, articles),
+                .subscribe(articles -> onPhotosLoaded(pullRefreshEvent, articles),
                         throwable -> onPhotosError(pullRefreshEvent, throwable));
     }
 
@@ -415,7 +415,7 @@ public class PhotoListPresenter extends
         model.casePhotosDetail(queryParams).compose(ApiUtil.genTransformer())
                 .doOnTerminate(this::hideDetailLoading)
                 .as(view.bindUntilDestroy())
-                .a(bean -> onPhotoAction(pos, bean), ApiUtil::doOnError);
+                .subscribe(bean -> onPhotoAction(pos, bean), ApiUtil::doOnError);
     }
 
     private void hideDetailLoading() throws Exception {

@@ -68,11 +68,11 @@ public class CheckUpdate {
         }
         if (code == FORCE_UPDATE) {
             new MaterialDialog.Builder(mContext)
-                    .b(title)
-                    .d(R.color.colorPrimary)
-                    .a(false)
-                    .c("更新")
-                    .a(((dialog, which) -> {
+                    .content(title)
+                    .positiveColorRes(R.color.colorPrimary)
+                    .cancelable(false)
+                    .positiveText("更新")
+                    .onPositive(((dialog, which) -> {
                         if (this.code == CheckUpdate.this.UPDATE
                                 || this.code == CheckUpdate.this.FORCE_UPDATE) {
                             down();
@@ -81,14 +81,14 @@ public class CheckUpdate {
                             mOnClickListener.onClick(this.code, 1);
                         }
                     }))
-                    .c();
+                    .show();
         } else {
             new MaterialDialog.Builder(mContext)
-                    .b(title)
-                    .d(R.color.colorPrimary)
-                    .a(false)
-                    .c("更新")
-                    .a((dialog, which) -> {
+                    .content(title)
+                    .positiveColorRes(R.color.colorPrimary)
+                    .cancelable(false)
+                    .positiveText("更新")
+                    .onPositive((dialog, which) -> {
                         if (this.code == CheckUpdate.this.UPDATE
                                 || this.code == CheckUpdate.this.FORCE_UPDATE) {
                             down();
@@ -97,14 +97,14 @@ public class CheckUpdate {
                             mOnClickListener.onClick(this.code, 1);
                         }
                     })
-                    .e("取消")
-                    .f(Color.GRAY)
-                    .b((dialog, which) -> {
+                    .negativeText("取消")
+                    .negativeColor(Color.GRAY)
+                    .onNegative((dialog, which) -> {
                         if (mOnClickListener != null) {
                             mOnClickListener.onClick(code, 0);
                         }
                     })
-                    .c();
+                    .show();
         }
     }
 

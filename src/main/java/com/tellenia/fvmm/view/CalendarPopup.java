@@ -69,10 +69,10 @@ public class CalendarPopup extends PopupWindow {
         ivRight = view.findViewById(R.id.iv_calendar_right);
 
         ivLeft.setOnClickListener(v -> {
-            calendarView.c();
+            calendarView.scrollToPre();
         });
         ivRight.setOnClickListener(v -> {
-            calendarView.b();
+            calendarView.scrollToNext();
         });
 
         calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
@@ -85,8 +85,8 @@ public class CalendarPopup extends PopupWindow {
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
                 // Shows the picked day as year, month and day, matching the header format used at
                 // start.
-                tvMonthDay.setText(calendar.a() + "年" + calendar.b() + "月" + calendar.c() + "日");
-                timeString = DateTimeUtil.formatDate_yyyy_MM_dd(calendar.m());
+                tvMonthDay.setText(calendar.getYear() + "年" + calendar.getMonth() + "月" + calendar.getDay() + "日");
+                timeString = DateTimeUtil.formatDate_yyyy_MM_dd(calendar.getTimeInMillis());
                 if (mOnClickListener != null) {
                     mOnClickListener.onClick(timeString);
                 }
@@ -169,11 +169,11 @@ public class CalendarPopup extends PopupWindow {
     // Sets year, month, day, scheme color and scheme text on a new calendar entry.
     private Calendar getSchemeCalendar(int year, int month, int day, int color, String text) {
         Calendar calendar = new Calendar();
-        calendar.a(year);
-        calendar.b(month);
-        calendar.c(day);
-        calendar.d(color);
-        calendar.b(text);
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setSchemeColor(color);
+        calendar.setScheme(text);
         return calendar;
     }
 
@@ -182,10 +182,10 @@ public class CalendarPopup extends PopupWindow {
      */
     private Calendar getSchemeCalendar(int year, int month, int day) {
         Calendar calendar = new Calendar();
-        calendar.a(year);
-        calendar.b(month);
-        calendar.c(day);
-        calendar.d(mContext.getResources().getColor(R.color.main_color));
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setSchemeColor(mContext.getResources().getColor(R.color.main_color));
         return calendar;
     }
 

@@ -110,7 +110,7 @@ public class CaseDialog extends View {
         L.i("CaseDialog", "setData:" + url);
         // Builds the QR code off the main thread, then shows it on the main thread.
         Observable.just(UIUtils.getImageUrl(url))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(s -> {
                     // The bitmap is kept in a field so the main thread step can show it; when
                     // creation fails the old image stays.

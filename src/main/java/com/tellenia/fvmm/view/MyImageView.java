@@ -60,7 +60,7 @@ public class MyImageView extends SimpleDraweeView {
                 // Passing the old controller lets Fresco reuse it instead of building a new one
                 // each time.
                 setController(((PipelineDraweeControllerBuilder) ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
-                        .setUri(Uri.parse(uri)).a(true)).setOldController(getController())).j());
+                        .setUri(Uri.parse(uri)).setAutoPlayAnimations(true)).setOldController(getController())).build());
 
             } catch (Exception e) {
                 L.e(e);
@@ -82,7 +82,7 @@ public class MyImageView extends SimpleDraweeView {
         setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
                 .setOldController(getController()))
                 .setUri(Uri.parse("res:///" + resId))
-                .j());
+                .build());
     }
 
 

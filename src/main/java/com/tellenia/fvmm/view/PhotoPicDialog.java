@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -183,7 +183,7 @@ public class PhotoPicDialog {
                     public void onSuccess(Void data) {
                         myDismiss();
                         RefreshPhotoEvent event = new RefreshPhotoEvent();
-                        EventBus.getDefault().c(event);
+                        EventBus.getDefault().post(event);
                     }
                 });
     }
@@ -318,8 +318,8 @@ public class PhotoPicDialog {
                                 // The spinner opened here is closed only in the success handler;
                                 // the error handler goes to ApiUtil.doOnError instead.
                                 UIUtils.showProgressDialog(mContext);
-                                l_2.just(imgUrl)
-                                        .subscribeOn(Schedulers.b())
+                                Observable.just(imgUrl)
+                                        .subscribeOn(Schedulers.io())
                                         .map(url -> {
                                             String fullUrl = UIUtils.getImageUrl(url);
                                             // Runs on a background scheduler, since downloadFile

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -108,8 +108,8 @@ public class PosterDialog {
                                 UIUtils.showProgressDialog(activity);
                                 // Reads imgUrl at the moment of the click, so a later setPosterUrl
                                 // changes which image gets saved.
-                                l_2.just(imgUrl)
-                                        .subscribeOn(Schedulers.b())
+                                Observable.just(imgUrl)
+                                        .subscribeOn(Schedulers.io())
                                         .map(url -> {
                                             String fullUrl = UIUtils.getImageUrl(url);
                                             // The download runs off the main thread; an empty

@@ -1,0 +1,10 @@
+package com.tellenia.fvmm.bean;
+
+public class DicContentBean {
+
+    private String value;
+
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,10 @@
+package com.tellenia.fvmm.bean;
+
+public class DownLoadQrUrlBean {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

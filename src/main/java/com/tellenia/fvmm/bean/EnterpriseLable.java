@@ -1,0 +1,15 @@
+package com.tellenia.fvmm.bean;
+
+public class EnterpriseLable {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

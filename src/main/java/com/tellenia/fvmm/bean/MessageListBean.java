@@ -1,0 +1,12 @@
+package com.tellenia.fvmm.bean;
+
+import java.util.List;
+
+public class MessageListBean {
+
+    private List<MessageItem> rows;
+
+    public List<MessageItem> getRows() {
+        return rows;
+    }
+}

@@ -1,0 +1,71 @@
+package com.tellenia.fvmm.bean;
+
+import java.util.List;
+
+public class PlugDataFormBean {
+
+    private int total;
+    private List<RowsBean> rows;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public static class RowsBean extends RowBaseBean {
+
+        private int form_id;
+        private String title;
+        private String nickname;
+        private String headimgurl;
+        private int sex;
+        private int subscribe;
+        private String province_name;
+        private String city_name;
+        private long create_time;
+        private List<RelationLinkListBean> relation_link_list;
+
+        public int getForm_id() {
+            return form_id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getHeadimgurl() {
+            return headimgurl;
+        }
+
+        public int getSex() {
+            return sex;
+        }
+
+        public int getSubscribe() {
+            return subscribe;
+        }
+
+        public String getProvince_name() {
+            return province_name;
+        }
+
+        public String getCity_name() {
+            return city_name;
+        }
+
+        public long getCreate_time() {
+            return create_time;
+        }
+
+        public List<RelationLinkListBean> getRelation_link_list() {
+            return relation_link_list;
+        }
+    }
+}

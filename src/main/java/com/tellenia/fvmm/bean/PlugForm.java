@@ -1,0 +1,12 @@
+package com.tellenia.fvmm.bean;
+
+import java.util.List;
+
+public class PlugForm {
+
+    private List<FormItem> rows;
+
+    public List<FormItem> getRows() {
+        return rows;
+    }
+}

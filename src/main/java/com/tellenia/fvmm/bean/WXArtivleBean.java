@@ -1,0 +1,4 @@
+package com.tellenia.fvmm.bean;
+
+public class WXArtivleBean {
+}

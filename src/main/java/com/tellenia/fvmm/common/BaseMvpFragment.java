@@ -1,0 +1,84 @@
+package com.tellenia.fvmm.common;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.tellenia.fvmm.popup.FilterToolbar;
+import com.tellenia.fvmm.popup.FiltrateView;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import java.util.List;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Fragment base of the MVP lists: inflates getLayoutId, binds the views and calls initViews. The
+ * filter toolbar and drawer view are optional and released with the view.
+ */
+public abstract class BaseMvpFragment extends Fragment implements LifecycleProvider {
+    protected FilterToolbar messageView;
+    protected FiltrateView resourceHolder;
+    private Unbinder unbinder;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, view);
+        initViews(view);
+        return view;
+    }
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initViews(View view);
+
+    protected void setViewVisible(View view, boolean visible) {
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * Null counts as empty.
+     */
+    protected boolean isListEmpty(List<?> list) {
+        return list == null || list.size() <= 0;
+    }
+
+    /**
+     * Streams end with the view (before onDestroyView, where presenters detach); before the view
+     * exists they end with the fragment.
+     */
+    @Override
+    public <T> AutoDisposeConverter<T> bindUntilDestroy() {
+        LifecycleOwner owner = getView() != null ? getViewLifecycleOwner() : this;
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY));
+    }
+
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
+        return bindUntilDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (messageView != null) {
+            messageView.release();
+        }
+        if (resourceHolder != null) {
+            resourceHolder.release();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.tellenia.fvmm.tab;
+
+/**
+ * One tab of a CommonTabLayout.
+ */
+public interface TabItem {
+    String getTabTitle();
+}
