@@ -72,6 +72,11 @@ public final class BackendServer {
         pool.shutdownNow();
     }
 
+    /** Forgets every change since the start: the data is the seed's again, and no one is logged in. */
+    public void reset() throws IOException {
+        store.load();
+    }
+
     /** The last SMS code issued to a phone (there is no SMS gateway; tests read it here). */
     public String smsCode(String phone) {
         JsonObject o = store.first("sms_codes", c -> Store.same(c, "tel", phone));

@@ -36,6 +36,17 @@ final class Store {
      * file paths to base64 contents.
      */
     Store(File seed) throws IOException {
+        this.seed = seed;
+        load();
+    }
+
+    private final File seed;
+
+    /** Drops everything held and loads the seed again. */
+    synchronized void load() throws IOException {
+        collections.clear();
+        lastId.clear();
+        files.clear();
         JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {

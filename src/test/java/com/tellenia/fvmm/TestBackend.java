@@ -27,4 +27,15 @@ public final class TestBackend {
         System.setProperty("fvmm.config.url", server.baseUrl() + "/");
         return server;
     }
+
+    /** Starts the backend if needed and brings its data back to the seed's, so a test begins from known data. */
+    public static BackendServer fresh() {
+        BackendServer backend = start();
+        try {
+            backend.reset();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return backend;
+    }
 }

@@ -894,7 +894,7 @@ public class ArticlePlugActivity extends BaseActivity {
                 llPlugBottomThree.removeAllViews();
                 View viewThree = LayoutInflater.from(this).inflate(R.layout.layout_plug_only_img, llPlugBottomThree,
                         false);
-                MyImageView ivThree = viewThree.findViewById(R.id.iv_plug_only_img);
+                ivThree = viewThree.findViewById(R.id.iv_plug_only_img);
                 ivThree.setImageResource(R.mipmap.icon_plug_project);
                 llPlugBottomThree.addView(viewThree);
                 positionThreeId = project.getId();

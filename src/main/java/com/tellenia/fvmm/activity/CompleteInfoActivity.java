@@ -181,7 +181,7 @@ public class CompleteInfoActivity extends BaseActivity {
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                              FileChooserParams fileChooserParams) {
                 CompleteInfoActivity.this.filePathCallback = filePathCallback;
-                openFileChooser();
+                CompleteInfoActivity.this.openFileChooser();
                 return true;
             }
 

@@ -509,7 +509,7 @@ public class CreateArticleActivity extends BaseActivity implements OnStartDragLi
                 .compose(bindToLifecycle())
                 .compose(ApiUtil.genTransformer())
                 .doOnTerminate(UIUtils::dismissProgressDialog)
-                .subscribe(this::consumeVoid, ApiUtil::doOnError, this::onEditSuccess);
+                .subscribe(CreateArticleActivity::consumeVoid, ApiUtil::doOnError, this::onEditSuccess);
     }
 
     private static void consumeVoid(Void v) throws Exception {

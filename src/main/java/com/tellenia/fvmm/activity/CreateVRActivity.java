@@ -208,7 +208,7 @@ public class CreateVRActivity extends BaseActivity {
                     WebView webView, ValueCallback<Uri[]> filePathCallback,
                     WebChromeClient.FileChooserParams fileChooserParams) {
                 CreateVRActivity.this.filePathCallback = filePathCallback;
-                openFileChooser();
+                CreateVRActivity.this.openFileChooser();
                 return true;
             }
 

@@ -271,7 +271,7 @@ public class PerformDataActivity extends BaseActivity {
                 tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" +
                         bean.getTotal() + "</font> 条数据"));
                 staffRows = bean.getRows();
-                staffAdapter.setData(staffRows);
+                staffAdapter.setRows(staffRows);
                 pageNum++;
             }
 
@@ -321,7 +321,7 @@ public class PerformDataActivity extends BaseActivity {
             private void appendPage(TwinklingRefreshLayout refreshLayout, EmployeeExecuteBean bean) throws Exception {
                 refreshLayout.finishLoadmore();
                 staffRows.addAll(bean.getRows());
-                staffAdapter.setData(staffRows);
+                staffAdapter.setRows(staffRows);
                 pageNum++;
                 if (bean.getRows().size() < 1) {
                     refreshLayout.setEnableLoadmore(false);
@@ -588,7 +588,7 @@ public class PerformDataActivity extends BaseActivity {
      */
     private void onFiltrateLoaded(ArrayList filtrateLists) throws Exception {
         this.filtrateList = filtrateLists;
-        filtrateAdapter.setData(filtrateList);
+        filtrateAdapter.setItems(filtrateList);
     }
 
     /**
@@ -603,7 +603,7 @@ public class PerformDataActivity extends BaseActivity {
                 item.setCheck(0);
             }
         }
-        filtrateAdapter.setData(filtrateList);
+        filtrateAdapter.setItems(filtrateList);
 
         // Clears the stored status filter too, but the list is not reloaded until the filter is
         // confirmed.
@@ -705,7 +705,7 @@ public class PerformDataActivity extends BaseActivity {
         tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" +
                 bean.getTotal() + "</font> 条数据"));
         staffRows = bean.getRows();
-        staffAdapter.setData(staffRows);
+        staffAdapter.setRows(staffRows);
         pageNum++;
         // The empty view follows the rows loaded, not the server total.
         showEmptyView(staffRows.size() == 0);

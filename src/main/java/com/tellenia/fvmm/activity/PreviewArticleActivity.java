@@ -84,6 +84,8 @@ public class PreviewArticleActivity extends BaseActivity {
     ImageView ivTitleBarBack;
     @BindView(R.id.tv_title_bar_title)
     TextView tvTitleBarTitle;
+    @BindView(R.id.iv_title_bar_right)
+    ImageView ivTitleBarRight;
     @BindView(R.id.tv_title_bar_right)
     TextView tvTitleBarRight;
 

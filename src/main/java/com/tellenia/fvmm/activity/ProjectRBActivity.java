@@ -621,7 +621,7 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
      */
     private void loadData(boolean isRefresh, boolean isLoadMore) {
         if (filterPanel != null) {
-            filterPanel.closeFilter();
+            filterPanel.onHide();
         }
         if (!isLoadMore) {
             pageNo = 1;

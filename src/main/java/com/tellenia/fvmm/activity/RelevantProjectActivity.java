@@ -374,7 +374,7 @@ public class RelevantProjectActivity extends BaseActivity {
      */
     private void handleFiltrateOptions(ArrayList<FiltrateListBean> result) throws Exception {
         filtrateList = result;
-        filtrateListAdapter.setData(filtrateList);
+        filtrateListAdapter.setItems(filtrateList);
     }
 
     /**
@@ -387,7 +387,7 @@ public class RelevantProjectActivity extends BaseActivity {
                 itemBean.setCheck(0);
             }
         }
-        filtrateListAdapter.setData(filtrateList);
+        filtrateListAdapter.setItems(filtrateList);
         if (selectedLabels != null) {
             selectedLabels.clear();
         }
@@ -455,7 +455,7 @@ public class RelevantProjectActivity extends BaseActivity {
         vDivider.setVisibility(selectedLabels.size() > 0 ? View.VISIBLE : View.GONE);
         rvFiltrate.setVisibility(selectedLabels.size() > 0 ? View.VISIBLE : View.GONE);
         ivFiltrate.setImageResource(selectedLabels.size() > 0 ? R.mipmap.icon_filtrate_green : R.mipmap.icon_filtrate);
-        filtrateAdapter.setData(selectedLabels);
+        filtrateAdapter.setItems(selectedLabels);
         // Toggles the drawer first, then reloads from page 1 with the new parameters.
         toggleDrawer();
         requestData();

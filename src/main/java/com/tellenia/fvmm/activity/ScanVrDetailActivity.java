@@ -230,11 +230,11 @@ public class ScanVrDetailActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(action)) {
                         if ("getLoginInfo".equals(action)) {
                             loginInfoRequested = 1;
-                            String userId = UserInfoManager.getUserId();
+                            int userId = UserInfoManager.getUserId();
                             String userToken = UserInfoManager.getUserToken();
                             String requestDomain = SysDoMainManager.queryBaseHttp();
                             String imageDomain = SysDoMainManager.queryBaseImageUrl();
-                            String tenantId = UserInfoManager.getTenantId();
+                            int tenantId = UserInfoManager.getTenantId();
                             //准备返回数据
                             String backParams = "{"
                                     + "\"token\": " + "\"" + userToken + "\""

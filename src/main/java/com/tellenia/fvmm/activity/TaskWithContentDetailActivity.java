@@ -299,7 +299,7 @@ public class TaskWithContentDetailActivity extends BaseActivity {
                 // Images are shown in a grid of four columns.
                 rvTaskContent.setLayoutManager(new GridLayoutManager(this, 4));
                 photoAdapter = new PhotoDetailItemAdapter(this);
-                photoAdapter.setMode(0, false);
+                photoAdapter.setCountAndLimited(0, false);
                 rvTaskContent.setAdapter(photoAdapter);
                 loadDetail();
                 break;
@@ -366,7 +366,7 @@ public class TaskWithContentDetailActivity extends BaseActivity {
         imageList = bean.getCms_image_list();
         tvTitleBarTitle.setText(bean.getName());
         // The list can be null. updateEmptyView treats null as not empty and hides the empty view.
-        photoAdapter.setData(imageList);
+        photoAdapter.setPhotos(imageList);
         updateEmptyView();
     }
 

@@ -269,7 +269,7 @@ public class TerraceContentActivity extends BaseActivity {
                 // Replaces the list rather than appending, so after a refresh the rows restart
                 // from page 1.
                 articleList = article.getRows();
-                adapter.setData(articleList);
+                adapter.setItems(articleList);
                 pageNum++;
             }
 
@@ -283,7 +283,7 @@ public class TerraceContentActivity extends BaseActivity {
                 }
                 tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + total + "</font> 张图片"));
                 photoList = bean;
-                photoAdapter.setData(photoList);
+                photoAdapter.setPhotos(photoList);
             }
 
             @SuppressLint("CheckResult")
@@ -306,7 +306,7 @@ public class TerraceContentActivity extends BaseActivity {
                 // Appends to the list from the last refresh or reload. It relies on articleList
                 // having been set by an earlier first-page load.
                 articleList.addAll(article.getRows());
-                adapter.setData(articleList);
+                adapter.setItems(articleList);
                 pageNum++;
 
                 // An empty page is the only end-of-data signal. It turns off load-more and shows
@@ -351,7 +351,7 @@ public class TerraceContentActivity extends BaseActivity {
         switch (type) {
             case 0:
                 adapter = new TerraceArticleListAdapter(this);
-                adapter.setOnItemClickListener(new TerraceArticleListAdapter.OnArticleItemClickListener() {
+                adapter.setItemClickListener(new TerraceArticleListAdapter.ItemClickListener() {
                     @Override
                     public void onItemClick(int position, int type) {
                         clickedPosition = position;
@@ -371,9 +371,9 @@ public class TerraceContentActivity extends BaseActivity {
                 filterParams.put("detail_type", 8);
                 etFiltrateSearch.setHint("搜索图集名称");
                 photoAdapter = new TerraceContentPhotoAdapter(this, 0, true);
-                photoAdapter.setOnItemClickListener(new TerraceContentPhotoAdapter.OnPhotoItemClickListener() {
+                photoAdapter.setClickListener(new TerraceContentPhotoAdapter.PhotoGroupClickListener() {
                     @Override
-                    public void onItemClick(int position, int array, int type) {
+                    public void click(int position, int array, int type) {
                         // type 0: open the get dialog, type 1: preview the picture at index "array"
                         if (type == 0) {
                             clickedPosition = position;
@@ -467,7 +467,7 @@ public class TerraceContentActivity extends BaseActivity {
         }
 
         if (photoPicDialog == null) {
-            photoPicDialog = new PhotoPicDialog(this, 0, 0);
+            photoPicDialog = new PhotoPicDialog(this);
         }
         // A null image list is replaced by an empty list, so the viewer always gets a non-null
         // list.
@@ -553,7 +553,7 @@ public class TerraceContentActivity extends BaseActivity {
         }
         tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + total + "</font> 张图片"));
         photoList = list;
-        photoAdapter.setData(photoList);
+        photoAdapter.setPhotos(photoList);
     }
 
     @SuppressLint("CheckResult")
@@ -629,7 +629,7 @@ public class TerraceContentActivity extends BaseActivity {
 
     private void onArticlesLoaded(MyArticle article) throws Exception {
         articleList = article.getRows();
-        adapter.setData(articleList);
+        adapter.setItems(articleList);
         pageNum++;
 
         // Only this path updates the empty view. Pull-to-refresh and load-more leave it as it was.

@@ -178,7 +178,7 @@ public class VrDetailActivity extends BaseActivity {
         UIUtils.showProgressDialog(this);
         ApiFactory.getInterfaceApi()
                 .caseVrDetail(ServerRequest.create(new IdParam(caseId)))
-                .compose(this.<CaseVRBean>bindToLifecycle())
+                .compose(bindToLifecycle())
                 .compose(ApiUtil.<CaseVRBean>genTransformer())
                 .doOnTerminate(UIUtils::dismissProgressDialog)
                 .subscribe(this::onDetailLoaded, ApiUtil::doOnError);
@@ -262,7 +262,7 @@ public class VrDetailActivity extends BaseActivity {
         UIUtils.showProgressDialog(this);
         ApiFactory.getInterfaceApi()
                 .requestQRData(ServerRequest.create(map))
-                .compose(this.<QRcodeUrlBean>bindToLifecycle())
+                .compose(bindToLifecycle())
                 .compose(ApiUtil.<QRcodeUrlBean>genTransformer())
                 .doOnTerminate(UIUtils::dismissProgressDialog)
                 .subscribe(this::onQrCodeLoaded, ApiUtil::doOnError);

@@ -176,7 +176,7 @@ public class CaseProjectAdapter extends RecyclerView.Adapter {
         private void onBottomThreeClick(View v) {
             // The raw entryType is passed on here, whereas the first bottom button passes on the
             // mapped code from resolveEntryCode.
-            CaseDetailActivity.start(activity, beans.get(getAdapterPosition()).getId(), 1, entryType);
+            CaseDetailActivity.startWithFromPage(activity, beans.get(getAdapterPosition()).getId(), 1, entryType);
         }
 
         private void onBottomFourClick(View v) {

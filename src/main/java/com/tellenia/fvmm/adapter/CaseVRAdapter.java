@@ -27,7 +27,7 @@ import com.tellenia.fvmm.view.MyImageView;
  * List adapter for VR case rows; mode picks which action controls a row shows, and type picks the
  * related-data subtype and the edit permission codes.
  */
-public class CaseVRAdapter extends MyBaseAdapter {
+public class CaseVRAdapter extends MyBaseAdapter<CaseVRBean, CaseVRAdapter.ViewHolder> {
   private Activity activity2;
   //列表模式,决定底部操作栏的显示
   private int mode = 0;
@@ -35,7 +35,7 @@ public class CaseVRAdapter extends MyBaseAdapter {
   private int type = -1;
 
   @Override
-  public BaseViewHolder onCreateBaseViewHolder(ViewGroup parent, int viewType) {
+  public ViewHolder createItemHolder(ViewGroup parent, int viewType) {
     return inflateViewHolder(parent, viewType);
   }
 
@@ -52,7 +52,7 @@ public class CaseVRAdapter extends MyBaseAdapter {
 
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return inflateViewHolder(parent, viewType);
   }
 

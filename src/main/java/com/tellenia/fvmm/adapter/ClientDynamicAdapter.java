@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.tellenia.fvmm.R;
 import com.tellenia.fvmm.activity.ClientInfoActivity;
 import com.tellenia.fvmm.bean.ClientDynamicItenBean;
+import com.tellenia.fvmm.bean.LaunchClientInfoBean;
 import com.tellenia.fvmm.util.DateTimeUtil;
 import com.tellenia.fvmm.util.Tools;
 import com.tellenia.fvmm.view.MyImageView;
@@ -139,7 +140,7 @@ public class ClientDynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
         private void openClientInfo(View view) {
             // The position is read at tap time, not at bind time, so the row still opens the right
             // client after items move; the last argument is always an empty string here.
-            ClientInfoActivity.start(activity, items.get(getAdapterPosition()).getId(), items.get(getAdapterPosition()).getCrm_clue_id(), items.get(getAdapterPosition()).getWx_user_id(), "");
+            ClientInfoActivity.start(activity, new LaunchClientInfoBean(items.get(getAdapterPosition()).getId(), items.get(getAdapterPosition()).getCrm_clue_id(), items.get(getAdapterPosition()).getWx_user_id(), ""));
         }
 
         private void notifyItemSelected(View view) {

@@ -57,7 +57,7 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientInfoViewHolder
     //列表类型（600/610/620），决定所用的权限码
     private int mode = -1;
     /**
-     * Starts as an empty list so getItemCount works before setClients is called. setClients may
+     * Starts as an empty list so getItemCount works before setData is called. setData may
      * later replace it, even with null.
      */
     private List<MyClientListBean.RowsBean> clients;
@@ -89,7 +89,7 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientInfoViewHolder
 
     @Override
     public int getItemCount() {
-        // Guards against setClients(null). Any click on a row would still fail in clients.get, so
+        // Guards against setData(null). Any click on a row would still fail in clients.get, so
         // only counting is covered.
         return clients == null ? 0 : clients.size();
     }
@@ -98,7 +98,7 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientInfoViewHolder
      * Keeps the caller's list by reference rather than copying it. Later changes the caller makes
      * to that list reach the adapter only after another notify call.
      */
-    public void setClients(List<MyClientListBean.RowsBean> clients) {
+    public void setData(List<MyClientListBean.RowsBean> clients) {
         this.clients = clients;
         notifyDataSetChanged();
     }
@@ -111,7 +111,7 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientInfoViewHolder
      * Expected values are 600, 610 or 620. Any other value, including the default -1, leaves the
      * permission codes at -1, or -100 for calls.
      */
-    public void setMode(int mode) {
+    public void setType(int mode) {
         this.mode = mode;
     }
 

@@ -100,7 +100,7 @@ public class FiltrateGridAdapter extends BaseAdapter {
         return view;
     }
 
-    public void setItemClickListener(GridItemClickListener listener) {
+    public void setOnItemClickListener(GridItemClickListener listener) {
         this.itemClickListener = listener;
     }
 

@@ -23,7 +23,7 @@ public class HistoricalNoticeAdapter extends MyBaseAdapter {
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_historical_notice, parent, false);
         return new ViewHolder(view);
     }

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.tellenia.fvmm.R;
 import com.tellenia.fvmm.activity.ClientInfoActivity;
 import com.tellenia.fvmm.bean.IndexClientBean;
+import com.tellenia.fvmm.bean.LaunchClientInfoBean;
 import com.tellenia.fvmm.util.DateTimeUtil;
 import com.tellenia.fvmm.util.Tools;
 import com.tellenia.fvmm.view.MyImageView;
@@ -106,11 +107,11 @@ public class IndexCustomerAdapter extends RecyclerView.Adapter<RecyclerView.View
         private void openClientInfo(View view) {
             // The position is read at tap time so a moved row still opens its own client; here the
             // phone number is passed as well.
-            ClientInfoActivity.start(activity,
+            ClientInfoActivity.start(activity, new LaunchClientInfoBean(
                     items.get(getAdapterPosition()).getCrm_user_id(),
                     items.get(getAdapterPosition()).getCrm_clue_id(),
                     items.get(getAdapterPosition()).getCrm_wx_user_id(),
-                    items.get(getAdapterPosition()).getTel());
+                    items.get(getAdapterPosition()).getTel()));
         }
 
         private void onCallClick(View view) {

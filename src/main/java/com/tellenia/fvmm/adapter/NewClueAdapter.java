@@ -20,6 +20,7 @@ import com.tellenia.fvmm.R;
 import com.tellenia.fvmm.activity.AddRecordActivity;
 import com.tellenia.fvmm.activity.ClientInfoActivity;
 import com.tellenia.fvmm.activity.RecordActivity;
+import com.tellenia.fvmm.bean.LaunchClientInfoBean;
 import com.tellenia.fvmm.bean.NewClueBean;
 import com.tellenia.fvmm.util.DateTimeUtil;
 import com.tellenia.fvmm.util.Tools;
@@ -120,7 +121,7 @@ public class NewClueAdapter extends RecyclerView.Adapter {
         private void onClientClick(View view) {
             // The position is read three times; if the row is removed before the click lands it
             // can be -1 and get throws, because no -1 check is made here.
-            ClientInfoActivity.start(activity,clueList.get(getAdapterPosition()).getCrm_user_id(),clueList.get(getAdapterPosition()).getId(),clueList.get(getAdapterPosition()).getCrm_wx_user_id(),"");
+            ClientInfoActivity.start(activity,new LaunchClientInfoBean(clueList.get(getAdapterPosition()).getCrm_user_id(),clueList.get(getAdapterPosition()).getId(),clueList.get(getAdapterPosition()).getWx_user_id(),""));
         }
 
         /**

@@ -27,7 +27,7 @@ import com.tellenia.fvmm.util.UserInfoManager;
 /**
  * 图集
  */
-public class PhotoAdapter extends MyBaseAdapter {
+public class PhotoAdapter extends MyBaseAdapter<PhotosListBean, PhotoAdapter.ViewHolder> {
 
     private boolean showNumber = false;
     private ItemClickListener itemClickListener;
@@ -50,12 +50,12 @@ public class PhotoAdapter extends MyBaseAdapter {
      */
     private int type = 0;
     @Override
-    public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemHolder(ViewGroup parent, int viewType) {
         return buildViewHolder(parent, viewType);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return buildViewHolder(parent, viewType);
     }
 

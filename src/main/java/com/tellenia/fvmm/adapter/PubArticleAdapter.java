@@ -154,7 +154,7 @@ public class PubArticleAdapter extends MyBaseAdapter {
 
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int type) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int type) {
         // Every view type gets the same article row layout.
         return createViewHolder3(parent, type);
     }

@@ -31,7 +31,7 @@ public class PubLeftMenuAdapter extends MyBaseAdapter {
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int type) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int type) {
         return createViewHolder4(parent, type);
     }
 

@@ -48,7 +48,7 @@ public class PubPhotosAdapter extends MyBaseAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return this.newViewHolder(parent, viewType);
     }
 
@@ -151,7 +151,7 @@ public class PubPhotosAdapter extends MyBaseAdapter {
          * content.
          */
         @Override
-        void bindData(PhotosListBean photosListBean, int position) {
+        void bind(PhotosListBean photosListBean, int position) {
             if (released)
                 return;
 
@@ -218,7 +218,7 @@ public class PubPhotosAdapter extends MyBaseAdapter {
                     if (listener != null) {
                         // Photo taps use code 200, with the row position and the photo position
                         // inside the row.
-                        listener.onChildItemClick(200, getAdapterPosition(), photoPosition);
+                        listener.onItemChildClick(200, getAdapterPosition(), photoPosition);
                     }
                 }
             });

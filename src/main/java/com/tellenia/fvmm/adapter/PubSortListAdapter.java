@@ -41,7 +41,7 @@ public class PubSortListAdapter extends MyBaseAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return this.newViewHolder(parent, viewType);
     }
 
@@ -63,7 +63,7 @@ public class PubSortListAdapter extends MyBaseAdapter {
         }
 
         @Override
-        void bindData(PublicitySortBean sort, int position) {
+        void bind(PublicitySortBean sort, int position) {
             // A null item leaves the row showing whatever was bound to this holder last.
             if (sort == null) {
                 return;

@@ -433,7 +433,7 @@ public class SendTaskListAdapter extends RecyclerView.Adapter<SendTaskListAdapte
             if (getAdapterPosition() == -1) {
                 return;
             }
-            CreateNewTaskActivity.start(activity, items.get(getAdapterPosition()).getId(), 1);
+            CreateNewTaskActivity.startWithId(activity, items.get(getAdapterPosition()).getId(), 1);
         }
 
         /**

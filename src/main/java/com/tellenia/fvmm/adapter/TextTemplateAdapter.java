@@ -17,16 +17,16 @@ import com.tellenia.fvmm.bean.ContentTypeBean;
 /**
  * List of text templates, each showing a check mark, a title and a body.
  */
-public class TextTemplateAdapter extends MyBaseAdapter<ContentTypeBean> {
+public class TextTemplateAdapter extends MyBaseAdapter<ContentTypeBean, TextTemplateAdapter.ViewHolder> {
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemHolder(ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
     }
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         return inflateViewHolder(viewGroup, i);
     }
 

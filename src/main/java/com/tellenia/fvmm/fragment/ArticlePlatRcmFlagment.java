@@ -110,8 +110,8 @@ public class ArticlePlatRcmFlagment extends BaseFragment {
 
         // The page is built only when the check returns 120; any other value hides the drawer
         // layout and leaves the filter, list and adapter uninitialised.
-        unusedIndex = PermissionUtils.checkState(106, 106, pageCover);
-        if (unusedIndex != 120) {
+        permissionState = PermissionUtils.checkState(106, 106, pageCover);
+        if (permissionState != 120) {
             dlLayout.setVisibility(View.GONE);
             return;
         }

@@ -409,8 +409,8 @@ public class AtlasPlatRcmFlagment extends BaseFragment {
   private boolean checkPermission() {
     // Only result 120 counts as permitted; any other result hides the drawer layout and returns
     // false.
-    unusedIndex = PermissionUtils.checkState(404, 404, pageCover);
-    if (unusedIndex == 120) {
+    permissionState = PermissionUtils.checkState(404, 404, pageCover);
+    if (permissionState == 120) {
       if (dlLayout != null) {
         dlLayout.setVisibility(View.VISIBLE);
       }

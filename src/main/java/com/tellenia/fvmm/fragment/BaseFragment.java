@@ -22,7 +22,7 @@ public abstract class BaseFragment extends RxFragment {
      */
     protected FilterToolbar messageHelper;
     protected FiltrateView requestManager;
-    protected int unusedIndex;
+    protected int permissionState;
 
     public BaseActivity activity;
 

@@ -170,7 +170,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                 rvBottomDialog.setAdapter(cardAdapter);
                 cardAdapter.setCardSelectListener(new DialogCardAdapter.CardSelectListener() {
                     @Override
-                    public void onCardSelected(UserCardItem item) {
+                    public void onCardSelect(UserCardItem item) {
                         if (cardListener != null) cardListener.onCardSelected(item);
                     }
                 });

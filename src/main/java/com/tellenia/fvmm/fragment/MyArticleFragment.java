@@ -369,9 +369,9 @@ public class MyArticleFragment extends BaseFragment {
         }
         if (code != null){
             if ( code.length > 1){
-                // checkState is set only when the code array has at least two entries; with a null
+                // permissionState is set only when the code array has at least two entries; with a null
                 // or shorter array it keeps its earlier value. Only 120 lets the page show.
-                checkState = PermissionUtils.checkState(code[0],code[1],pageCover);
+                permissionState = PermissionUtils.checkState(code[0],code[1],pageCover);
             }
             if ( code.length > 2){
                 // The third entry, when present, selects my, dept or all through putListType and
@@ -379,7 +379,7 @@ public class MyArticleFragment extends BaseFragment {
                 listType = code[2];//权限表code
             }
         }
-        if(checkState != 120){
+        if(permissionState != 120){
             //没有权限直接隐藏页面
             dlMyArticle.setVisibility(View.GONE);
             return false;

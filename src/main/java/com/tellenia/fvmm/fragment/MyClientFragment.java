@@ -221,7 +221,7 @@ public class MyClientFragment extends BaseFragment {
         //设置适配器
         adapter = new ClientListAdapter(getActivity());
         updateAdapterType();
-        adapter.setOnItemActionListener(this::onItemAction);
+        adapter.setOnItemClickListener(this::onItemAction);
         rvRefresh.setAdapter(adapter);
         //设置刷新控件
         ProgressLayout headerView = new ProgressLayout(getContext());

@@ -221,20 +221,20 @@ public class PhotosFragment extends BaseFragment {
     }
 
     private void initFilterView() {
-        drawerHelper = new FilterToolbar(getActivity(), getView());
-        filterPanel = new FiltrateView(getActivity(), getView());
-        filterPanel.setDrawerLayout(dlLayout);
-        filterPanel.setFiltrateRoot(rlFiltrate);
-        filterPanel.setTimeVisible(false);
-        drawerHelper.setFilterListener(filterPanel);
-        drawerHelper.setFilterButtonVisible(true);
-        drawerHelper.setSelectorVisible(false);
+        messageHelper = new FilterToolbar(getActivity(), getView());
+        requestManager = new FiltrateView(getActivity(), getView());
+        requestManager.setDrawerLayout(dlLayout);
+        requestManager.setFiltrateRoot(rlFiltrate);
+        requestManager.setTimeVisible(false);
+        messageHelper.setFilterListener(requestManager);
+        messageHelper.setFilterButtonVisible(true);
+        messageHelper.setSelectorVisible(false);
 
         setFilterCallback();
     }
 
     private void setFilterCallback() {
-        filterPanel.setListener(new FiltrateView.FiltrateListener() {
+        requestManager.setListener(new FiltrateView.FiltrateListener() {
             @Override
             public void onReset() {
                 resetFiltrate();
@@ -242,8 +242,8 @@ public class PhotosFragment extends BaseFragment {
 
             @Override
             public void onSure(String... items) {
-                if (drawerHelper != null) {
-                    drawerHelper.clearSelectedValues();
+                if (messageHelper != null) {
+                    messageHelper.clearSelectedValues();
                     for (String item : items) {
                         showToast(item);
                     }
@@ -373,16 +373,16 @@ public class PhotosFragment extends BaseFragment {
     private void setAtlasHint() {
         switch (contentType) {
             case 0:
-                filterPanel.setSearchHint(getString(R.string.txt_hint_atlas));
+                requestManager.setSearchHint(getString(R.string.txt_hint_atlas));
                 break;
             case 1:
-                filterPanel.setSearchHint(getString(R.string.txt_hint_atlas_project));
+                requestManager.setSearchHint(getString(R.string.txt_hint_atlas_project));
                 break;
             case 2:
-                filterPanel.setSearchHint(getString(R.string.txt_hint_atlas_building));
+                requestManager.setSearchHint(getString(R.string.txt_hint_atlas_building));
                 break;
             case 3:
-                filterPanel.setSearchHint(getString(R.string.txt_hint_atlas));
+                requestManager.setSearchHint(getString(R.string.txt_hint_atlas));
                 break;
         }
     }
@@ -390,10 +390,10 @@ public class PhotosFragment extends BaseFragment {
     private void setVrHint() {
         switch (contentType) {
             case 1:
-                filterPanel.setSearchHint(getString(R.string.txt_hint_vr_project));
+                requestManager.setSearchHint(getString(R.string.txt_hint_vr_project));
                 break;
             case 2:
-                filterPanel.setSearchHint(getString(R.string.txt_hint_vr_building));
+                requestManager.setSearchHint(getString(R.string.txt_hint_vr_building));
                 break;
         }
     }
@@ -455,8 +455,8 @@ public class PhotosFragment extends BaseFragment {
 
     private void onFiltrateLoaded(ArrayList<FiltrateListBean> beans) throws Exception {
         filtrateList = beans;
-        if (filterPanel != null) {
-            filterPanel.setItems(filtrateList);
+        if (requestManager != null) {
+            requestManager.setItems(filtrateList);
         }
     }
 
@@ -482,8 +482,8 @@ public class PhotosFragment extends BaseFragment {
             filtrateList.add(new FiltrateListBean(label.getName(), 0, items));
         }
 
-        if (filterPanel != null) {
-            filterPanel.setItems(filtrateList);
+        if (requestManager != null) {
+            requestManager.setItems(filtrateList);
         }
     }
 
@@ -500,8 +500,8 @@ public class PhotosFragment extends BaseFragment {
                 }
             }
 
-            if (filterPanel != null) {
-                filterPanel.setItems(filtrateList);
+            if (requestManager != null) {
+                requestManager.setItems(filtrateList);
             }
         }
 
@@ -510,9 +510,9 @@ public class PhotosFragment extends BaseFragment {
         projectStageIds.setLength(0);
         roomAreaTypes.setLength(0);
         tagIds.setLength(0);
-        // filterPanel is used here without a null check, so this must only run after
+        // requestManager is used here without a null check, so this must only run after
         // initFilterView.
-        filterPanel.clearSearch();
+        requestManager.clearSearch();
         searchText = "";
     }
 
@@ -525,7 +525,7 @@ public class PhotosFragment extends BaseFragment {
         projectStageIds.setLength(0);
         roomAreaTypes.setLength(0);
         tagIds.setLength(0);
-        searchText = filterPanel.getSearchKeyword();
+        searchText = requestManager.getSearchKeyword();
 
         if (filtrateList != null) {
             for (FiltrateListBean bean : filtrateList) {
@@ -568,8 +568,8 @@ public class PhotosFragment extends BaseFragment {
             }
         }
 
-        if (drawerHelper != null) {
-            drawerHelper.onHide();
+        if (messageHelper != null) {
+            messageHelper.onHide();
         }
         // query refresh
         refreshData();
@@ -1016,8 +1016,8 @@ public class PhotosFragment extends BaseFragment {
     private void applyVrResult(NewCaseVRBean data, int mode) {
         // The total comes from the server's count for the whole query, not from the rows loaded so
         // far. It is updated on every mode, including load-more.
-        if (drawerHelper != null) {
-            drawerHelper.setTotalText(Html.fromHtml(String.format(getString(R.string.txt_pub_vr_total), data.getTotal())));
+        if (messageHelper != null) {
+            messageHelper.setTotalText(Html.fromHtml(String.format(getString(R.string.txt_pub_vr_total), data.getTotal())));
         }
 
         try {
@@ -1094,8 +1094,8 @@ public class PhotosFragment extends BaseFragment {
                     for (PhotosListBean bean : data) {
                         total += bean.getNum();
                     }
-                    if (drawerHelper != null) {
-                        drawerHelper.setTotalText(Html.fromHtml(String.format(getString(R.string.txt_pub_photos_total_1), total)));
+                    if (messageHelper != null) {
+                        messageHelper.setTotalText(Html.fromHtml(String.format(getString(R.string.txt_pub_photos_total_1), total)));
                     }
                     photoList = data;
                     photoAdapter.setItems(photoList);
@@ -1176,9 +1176,9 @@ public class PhotosFragment extends BaseFragment {
 
         // The same functionId is passed as both arguments. checkState also receives pageCover, so
         // the permission cover is managed there rather than in this fragment.
-        unusedIndex =PermissionUtils.checkState(functionId, functionId, pageCover);
+        permissionState =PermissionUtils.checkState(functionId, functionId, pageCover);
         // 120 表示有权限
-        if (unusedIndex == 120) {
+        if (permissionState == 120) {
             if (dlLayout != null) {
                 dlLayout.setVisibility(View.VISIBLE);
             }

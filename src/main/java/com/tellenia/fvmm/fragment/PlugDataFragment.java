@@ -498,7 +498,7 @@ public class PlugDataFragment extends BaseFragment {
                 break;
             case 5: // Coupon
                 couponAdapter = new CouponPlugAdapter(getActivity());
-                couponAdapter.setItemClickListener(new CouponPlugAdapter.OnItemClickListener() {
+                couponAdapter.setOnItemClickListener(new CouponPlugAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         PlugDataFragment.this.showConnSourceDialog(position);

@@ -34,6 +34,7 @@ import com.tellenia.fvmm.httpUtils.ApiUtil;
 import com.tellenia.fvmm.httpUtils.ParamExtra;
 import com.tellenia.fvmm.httpUtils.ParamsWithExtra;
 import com.tellenia.fvmm.httpUtils.ServerRequest;
+import com.tellenia.fvmm.httpUtils.ServerResponse;
 import com.tellenia.fvmm.util.L;
 import com.tellenia.fvmm.util.UIUtils;
 import com.tellenia.fvmm.util.UserInfoManager;
@@ -161,13 +162,13 @@ public class TaskEffectDataFragment extends BaseFragment {
                     case 1330:
                     case 2:
                         ApiFactory.getInterfaceApi().requestTaskEffectList(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(pageNum, pageSize, keyword, "desc"))))
-                                .compose(TaskEffectDataFragment.this.<TaskEffectFormBean>bindToLifecycle())
+                                .compose(TaskEffectDataFragment.this.<ServerResponse<TaskEffectFormBean>>bindToLifecycle())
                                 .compose(ApiUtil.<TaskEffectFormBean>genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(
                                 bean -> refreshFormPage(refreshLayout, bean), ApiUtil::doOnError);
                         break;
                     case 3:
                         ApiFactory.getInterfaceApi().requestTaskCouponList(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(pageNum, pageSize, keyword, "desc"))))
-                                .compose(TaskEffectDataFragment.this.<TaskEffectCouponBean>bindToLifecycle())
+                                .compose(TaskEffectDataFragment.this.<ServerResponse<TaskEffectCouponBean>>bindToLifecycle())
                                 .compose(ApiUtil.<TaskEffectCouponBean>genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(
                                 bean -> refreshCouponPage(refreshLayout, bean), ApiUtil::doOnError);
                         break;
@@ -205,13 +206,13 @@ public class TaskEffectDataFragment extends BaseFragment {
                     case 1330:
                     case 2:
                         ApiFactory.getInterfaceApi().requestTaskEffectList(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(pageNum, pageSize, keyword, "desc"))))
-                                .compose(TaskEffectDataFragment.this.<TaskEffectFormBean>bindToLifecycle())
+                                .compose(TaskEffectDataFragment.this.<ServerResponse<TaskEffectFormBean>>bindToLifecycle())
                                 .compose(ApiUtil.<TaskEffectFormBean>genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(
                                 bean -> loadMoreFormPage(refreshLayout, bean), ApiUtil::doOnError);
                         break;
                     case 3:
                         ApiFactory.getInterfaceApi().requestTaskCouponList(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(pageNum, pageSize, keyword, "desc"))))
-                                .compose(TaskEffectDataFragment.this.<TaskEffectCouponBean>bindToLifecycle())
+                                .compose(TaskEffectDataFragment.this.<ServerResponse<TaskEffectCouponBean>>bindToLifecycle())
                                 .compose(ApiUtil.<TaskEffectCouponBean>genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(
                                 bean -> loadMoreCouponPage(refreshLayout, bean), ApiUtil::doOnError);
                         break;
@@ -313,7 +314,7 @@ public class TaskEffectDataFragment extends BaseFragment {
                 formAdapter = new TaskEffectFormAdapter(getActivity(), type, fromPage);
                 // actionType 0 opens the related-link dialog; any other value opens the form
                 // details for that row.
-                formAdapter.setListener(new TaskEffectFormAdapter.OnActionClickListener() {
+                formAdapter.setOnActionClickListener(new TaskEffectFormAdapter.OnActionClickListener() {
                     @Override
                     public void onActionClick(int position, int actionType) {
                         if (actionType == 0) {
@@ -328,7 +329,7 @@ public class TaskEffectDataFragment extends BaseFragment {
             case 3:
                 couponAdapter = new TaskEffectCouponAdapter(getActivity(), fromPage);
                 rvRefresh.setAdapter(couponAdapter);
-                couponAdapter.setListener(new TaskEffectCouponAdapter.ItemClickListener() {
+                couponAdapter.setItemClickListener(new TaskEffectCouponAdapter.ItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         showConnSource(position);
@@ -350,7 +351,7 @@ public class TaskEffectDataFragment extends BaseFragment {
             case 1330:
             case 1310:
                 ApiFactory.getInterfaceApi().requestTaskEffectList(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(pageNum, pageSize, keyword, "desc"))))
-                        .compose(this.<TaskEffectFormBean>bindToLifecycle())
+                        .compose(this.<ServerResponse<TaskEffectFormBean>>bindToLifecycle())
                         .compose(ApiUtil.<TaskEffectFormBean>genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(
                         bean -> handleFormPage(bean), ApiUtil::doOnError);
                 break;
@@ -367,7 +368,7 @@ public class TaskEffectDataFragment extends BaseFragment {
                 break;
             case 3:
                 ApiFactory.getInterfaceApi().requestTaskCouponList(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(pageNum, pageSize, keyword, "desc"))))
-                        .compose(this.<TaskEffectCouponBean>bindToLifecycle())
+                        .compose(this.<ServerResponse<TaskEffectCouponBean>>bindToLifecycle())
                         .compose(ApiUtil.<TaskEffectCouponBean>genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(
                         bean -> handleCouponPage(bean), ApiUtil::doOnError);
                 break;
@@ -433,7 +434,7 @@ public class TaskEffectDataFragment extends BaseFragment {
 
     private void requestMiniAppList(int refreshType) {
         ApiFactory.getInterfaceApi().requestTaskMiniAppList(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(pageNum, pageSize, keyword, "desc"))))
-                .compose(this.<TaskEffectFormBean>bindToLifecycle())
+                .compose(this.<ServerResponse<TaskEffectFormBean>>bindToLifecycle())
                 .compose(ApiUtil.<TaskEffectFormBean>genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(
                 bean -> handleMiniAppPage(refreshType, bean), ApiUtil::doOnError);
     }

@@ -87,7 +87,7 @@ public class WxArticleActivity extends BaseActivity {
         screenButton.setOnClickListener(this::onScreenClick);
     }
 
-    private static void onSearchClick(View v) {
+    private void onSearchClick(View v) {
 
 
     }

@@ -186,6 +186,9 @@ public abstract class BaseMenuLoader<T extends Activity> {
         items.clear();
     }
 
+    public void onHide() {
+    }
+
     protected void release() {
         activity = null;
     }

@@ -346,7 +346,7 @@ public class ArticleListPresenter extends BasePresenter<Object, ArticleContract.
      */
     public void bindAdapter(MyArticleListAdapter adapter) {
         if (adapter == null) return;
-        adapter.setMoveListener(this::onItemSelected);
+        adapter.setHolderClickListener(this::onItemSelected);
         adapter.setPosterListener(this::onItemClicked);
     }
 

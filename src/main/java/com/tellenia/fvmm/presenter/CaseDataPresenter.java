@@ -44,7 +44,7 @@ public class CaseDataPresenter
         dismissLoadingUnlessSilent(isQuerying, mustPreview);
 
         model.requestProjectList(paramsMap, pageNo)
-                .doOnTerminate(this::hideProjectProgress)
+                .doOnTerminate(CaseDataPresenter::hideProjectProgress)
                 .compose(ApiUtil.genTransformer())
                 .as(view.bindUntilDestroy())
                 .subscribe(data -> onProjectLoaded(isQuerying, mustPreview, data), ApiUtil::doOnError);
@@ -79,7 +79,7 @@ public class CaseDataPresenter
         dismissLoadingUnlessSilent(isQuerying, mustPreview);
 
         model.requestReportList(paramsMap, pageNo)
-                .doOnTerminate(this::hideReportProgress)
+                .doOnTerminate(CaseDataPresenter::hideReportProgress)
                 .compose(ApiUtil.genTransformer())
                 .as(view.bindUntilDestroy())
                 .subscribe(data -> onReportLoaded(isQuerying, mustPreview, data), ApiUtil::doOnError);
@@ -109,7 +109,7 @@ public class CaseDataPresenter
         dismissLoadingUnlessSilent(isQuerying, mustPreview);
 
         model.requestBuildingList(paramsMap, pageNo)
-                .doOnTerminate(this::hideBuildingProgress)
+                .doOnTerminate(CaseDataPresenter::hideBuildingProgress)
                 .compose(ApiUtil.genTransformer())
                 .as(view.bindUntilDestroy())
                 .subscribe(data -> onBuildingLoaded(isQuerying, mustPreview, data), ApiUtil::doOnError);

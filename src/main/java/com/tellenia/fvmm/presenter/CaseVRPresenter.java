@@ -149,7 +149,7 @@ public class CaseVRPresenter
                             .append("m²").toString();
                 }
 
-                shareHelper.showCaseDialog(buildingName, caseDesc, shareBean.getContentId(), false);
+                shareHelper.requestQrCode(buildingName, caseDesc, shareBean.getContentId(), false);
                 break;
 
             case 3:  // 打开VR详情
@@ -326,7 +326,7 @@ public class CaseVRPresenter
     }
 
     private void dismissProjectLoading() throws Exception {
-        view.hideLoading();
+        view.showEmpty();
     }
 
     private void onProjectListLoaded(int requestType, NewCaseVRBean data) throws Exception {
@@ -334,7 +334,7 @@ public class CaseVRPresenter
     }
 
     private void dismissBuildingLoading() throws Exception {
-        view.hideLoading();
+        view.showEmpty();
     }
 
     private void onBuildingListLoaded(int requestType, NewCaseVRBean data) throws Exception {

@@ -69,7 +69,7 @@ public class PhotoListPresenter extends
                     break;
                 case 2:
                     String contentName = photos.get(position).getName();
-                    actions.showCaseDialog(contentName, "", shareBean.getContentId(), false);
+                    actions.requestQrCode(contentName, "", shareBean.getContentId(), false);
                     break;
                 case 3:
                     //筛选条件

@@ -176,7 +176,16 @@ public class UIUtils {
      */
     public static void twoDialogTips(Context context, String title, String message, String left, String right,
                                      Runnable onLeft, Runnable onRight) {
+        twoDialogTips(context, title, message, left, right, onLeft, onRight, true);
+    }
+
+    /**
+     * Same, with the close icon shown or hidden.
+     */
+    public static void twoDialogTips(Context context, String title, String message, String left, String right,
+                                     Runnable onLeft, Runnable onRight, boolean showClose) {
         HintDialog dialog = new HintDialog(context, title, message, left, right);
+        dialog.setShowClose(showClose);
         dialog.hintDialogSetOnClickListener(type -> {
             dialog.hintDismiss();
             Runnable action = type == 0 ? onLeft : onRight;

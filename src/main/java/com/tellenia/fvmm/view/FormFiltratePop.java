@@ -91,7 +91,7 @@ public class FormFiltratePop extends PopupWindow {
         etFiltrateAccount.setOnClickListener(v -> {
         });
 
-        oneAdapter.setItemClickListener(new FiltrateGridAdapter.GridItemClickListener() {
+        oneAdapter.setOnItemClickListener(new FiltrateGridAdapter.GridItemClickListener() {
             @Override
             public void onItemClicked(int pos) {
                 // Stored one-based: picking position 0 sends state "1".
