@@ -38,10 +38,10 @@ public class AppLauncher {
         String phone = System.getProperty("fvmm.phone");
         while ((screen = Screens.follow(10000)) != null) {
             System.out.println(Screens.dump(screen));
-            View login = Screens.view(screen, "btn_login");
+            View login = Screens.view(screen, "tv_login_submit");
             if (phone == null || phone.isEmpty() || login == null) continue;
             ((TextView) Screens.view(screen, "et_login_phone")).setText(phone);
-            ((TextView) Screens.view(screen, "et_login_password")).setText(System.getProperty("fvmm.password", ""));
+            ((TextView) Screens.view(screen, "et_login_pwd")).setText(System.getProperty("fvmm.password", ""));
             login.performClick();
         }
     }

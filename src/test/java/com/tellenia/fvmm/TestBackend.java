@@ -16,6 +16,7 @@ public final class TestBackend {
     }
 
     public static synchronized BackendServer start() {
+        onDevicePlatform();
         if (server == null) {
             try {
                 server = BackendServer.start(new File("stubs/backend/seed.json"));
@@ -26,6 +27,22 @@ public final class TestBackend {
         }
         System.setProperty("fvmm.config.url", server.baseUrl() + "/");
         return server;
+    }
+
+    /**
+     * Retrofit picks its platform by java.vm.name once: as on a device, it then delivers Call callbacks on the main
+     * looper, not on OkHttp's threads. OkHttp itself keeps the JVM's TLS platform.
+     */
+    private static void onDevicePlatform() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** Starts the backend if needed and brings its data back to the seed's, so a test begins from known data. */

@@ -1,0 +1,48 @@
+package com.tellenia.fvmm;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.orhanobut.hawk.Hawk;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Brings the app to its main screen the way a user does: from the launcher (MainSkipActivity, the first-use
+ * agreement already accepted) through the login screen with a user of stubs/backend/seed.json.
+ */
+public final class AppSession {
+    /** Has a WeChat id and every permission. */
+    public static final String PHONE = "13800000001";
+    /** Has no WeChat id and fewer permissions. */
+    public static final String OTHER_PHONE = "13800000002";
+    public static final String PASSWORD = "123456";
+
+    private AppSession() {
+    }
+
+    /** The launcher's first screen, on the seed's data. */
+    public static Activity launch() {
+        TestBackend.fresh();
+        Hawk.put("is_first_use", false);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Screens.start(launch);
+    }
+
+    /** Logs in from the launcher and returns the screen after the login screen (the main screen). */
+    public static Activity signIn(String phone) {
+        launch();
+        Activity login = Screens.follow(10000);
+        ((TextView) Screens.view(login, "et_login_phone")).setText(phone);
+        ((TextView) Screens.view(login, "et_login_pwd")).setText(PASSWORD);
+        Screens.view(login, "tv_login_submit").performClick();
+        return Screens.follow(10000);
+    }
+
+    public static Activity signIn() {
+        return signIn(PHONE);
+    }
+}
