@@ -207,7 +207,7 @@ final class ApiAccount {
         });
 
         // ---- business card and personal site
-        t.on("cms_person_card/find_by_id", r -> ownRecord(t, r, "cards"));
+        t.on("cms_person_card/find_by_id", r -> card(ownRecord(t, r, "cards")));
         t.on("cms_person_card/update", r -> {
             JsonObject fields = r.fields("com_user_id", "tenantid", "cms_content");
             fields.add("id", ownRecord(t, r, "cards").get("id"));
@@ -215,7 +215,7 @@ final class ApiAccount {
                 JsonObject item = dicItem(db, 27, Store.num(fields, "engin_role"));
                 if (item != null) fields.add("engin_role_name", item.get("label"));
             }
-            return t.save(r, "cards", fields);
+            return card(t.save(r, "cards", fields));
         });
         t.open("cms_person_card/create_poster_img", r -> {
             JsonObject card = cardOf(db, r.num("comUserId", r.userId()));
@@ -225,11 +225,21 @@ final class ApiAccount {
         t.on("cms_person_site/find_my_person_site", r -> {
             JsonObject site = ownRecord(t, r, "sites");
             JsonObject o = new JsonObject();
-            o.add("cms_person_card", ownRecord(t, r, "cards"));
+            o.add("cms_person_card", card(ownRecord(t, r, "cards")));
             o.add("cms_content", site.get("cms_content"));
             o.add("cms_article_list", Store.array(t.select(r, "articles", own("com_user_id"), Routes.is("status", 1))));
             o.add("cms_image_atlas_list", recommended(t, r, site, 1202, "atlases"));
-            o.add("cms_project_list", recommended(t, r, site, 1800, "projects"));
+            JsonArray projects = recommended(t, r, site, 1800, "projects");
+            for (JsonElement e : projects) {
+                // the homepage reads stage and style as codes with their texts beside them
+                JsonObject p = e.getAsJsonObject();
+                for (String[] f : new String[][]{{"project_stage", "project_stage_id"}, {"home_style", "home_style_id"}}) {
+                    JsonElement named = p.get(f[0]);
+                    p.add(f[0] + "_str", named != null && named.isJsonObject() ? named.getAsJsonObject().get("name") : null);
+                    p.addProperty(f[0], Store.num(p, f[1]));
+                }
+            }
+            o.add("cms_project_list", projects);
             return o;
         });
         t.on("cms_person_site/find_set_up_by_site_id", r -> siteSettings(t, r, t.need("sites", r.id())));
@@ -405,6 +415,18 @@ final class ApiAccount {
         return t.save(r, kind, fresh);
     }
 
+    /** A card as the app reads it: its styles (home_style) as the text of a JSON list of labels. */
+    private static JsonObject card(JsonObject stored) {
+        JsonObject o = stored.deepCopy();
+        JsonElement styles = o.get("home_style");
+        if (styles != null && styles.isJsonArray()) {
+            o.addProperty("home_style", styles.toString());
+        } else if (styles != null && styles.isJsonPrimitive() && !styles.getAsString().startsWith("[")) {
+            o.addProperty("home_style", Req.arr(styles.getAsString()).toString());
+        }
+        return o;
+    }
+
     static JsonObject cardOf(Store db, long user) {
         return db.first("cards", c -> Store.num(c, "com_user_id") == user);
     }
@@ -422,7 +444,7 @@ final class ApiAccount {
         JsonArray out = new JsonArray();
         for (JsonObject rec : recommends(t, site, type)) {
             JsonObject o = t.db.byId(kind, Store.num(rec, "detail_id"));
-            if (o != null) out.add(o);
+            if (o != null) out.add(t.show(r, kind, o));
         }
         return out;
     }

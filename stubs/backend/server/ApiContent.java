@@ -11,6 +11,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.List;
 
@@ -22,6 +23,12 @@ import static server.Routes.mine;
 import static server.Routes.within;
 
 final class ApiContent {
+    /**
+     * Platform content shares one id space with the tenants' content (one table behind the API: the
+     * app asks for details and takes by the id alone); the seed keeps it apart, so the app sees a
+     * platform record's id as PLATFORM + its id.
+     */
+    static final long PLATFORM = 900000;
     static final String[] CONTENT_KINDS = {"articles", "atlases", "vrs", "projects", "buildings", "decors", "sites", "cards"};
 
     private ApiContent() {
@@ -45,7 +52,7 @@ final class ApiContent {
         t.on("cms_article/find_recommend_article_list", t.page("platform_articles", eq("cms_article_dir_id"), like("title", "title")));
         t.on("cms_article/find_article_info", r -> {
             JsonObject a = db.byId("articles", r.id());
-            return a != null ? t.show(r, "articles", a) : t.show(r, "platform_articles", t.need("platform_articles", r.id()));
+            return a != null ? t.show(r, "articles", a) : t.show(r, "platform_articles", t.need("platform_articles", r.id() - PLATFORM));
         });
         t.on("cms_article/add_article", r -> {
             JsonObject a = r.fields("id");
@@ -60,7 +67,21 @@ final class ApiContent {
             return t.save(r, "articles", a);
         });
         t.on("cms_article/update_article", r -> {
-            syncTitle(db, (JsonObject) t.edit("articles").run(r), "title");
+            long was = Store.num(t.need("articles", r.id()), "status");
+            JsonObject a = (JsonObject) t.edit("articles").run(r);
+            syncTitle(db, a, "title");
+            // publishing a text that holds a word of audit level 3 puts it in audit instead (4: it was out before)
+            if (r.has("status") && r.num("status", 0) == 1) {
+                StringBuilder text = new StringBuilder(Store.text(a, "title") + Store.text(a, "summary"));
+                for (JsonElement sec : a.has("cms_article_sections") ? a.getAsJsonArray("cms_article_sections") : new JsonArray()) {
+                    text.append(Store.text(sec.getAsJsonObject(), "content"));
+                }
+                if (worstLevel(db, text.toString(), new StringBuilder()) == 3) {
+                    synchronized (db) {
+                        a.addProperty("status", was == 1 || was == 4 || was == 6 ? 4 : 3);
+                    }
+                }
+            }
             return null;
         });
         t.on("cms_article/download_article", r -> {
@@ -71,7 +92,7 @@ final class ApiContent {
             return copyArticle(t, r, from, 1, r.any("cms_article_dir_id"));
         });
         t.on("cms_article/get_recommend_article", r -> {
-            JsonObject copy = copyArticle(t, r, t.need("platform_articles", r.id()), r.num("article_type", 1), r.any("cms_article_dir_id"));
+            JsonObject copy = copyArticle(t, r, t.need("platform_articles", r.id() - PLATFORM), r.num("article_type", 1), r.any("cms_article_dir_id"));
             JsonObject o = new JsonObject();
             o.addProperty("cms_content_id", Store.text(copy.getAsJsonObject("cms_content"), "id"));
             return o;
@@ -86,13 +107,7 @@ final class ApiContent {
         t.on("cms_article/audit_keyword", r -> {
             String text = String.valueOf(r.any("content")) + String.valueOf(r.any("title")) + String.valueOf(r.any("summary"));
             StringBuilder found = new StringBuilder();
-            long worst = 0;
-            for (JsonObject w : db.all("sensitive_words")) {
-                if (text.contains(Store.text(w, "word"))) {
-                    found.append(found.length() == 0 ? "" : "、").append(Store.text(w, "word"));
-                    worst = worst == 0 ? Store.num(w, "level") : Math.min(worst, Store.num(w, "level"));
-                }
-            }
+            long worst = worstLevel(db, text, found);
             JsonObject o = new JsonObject();
             o.addProperty("flag", found.length() == 0);
             o.addProperty("data", found.toString());
@@ -101,20 +116,59 @@ final class ApiContent {
             o.addProperty("content_audit", worst == 1 ? 1 : worst == 2 ? 2 : 0);
             return o;
         });
+        // official-account articles: only those the backend holds (wx_articles, by link) can be taken in
+        t.on("cms_article/get_wx_article_by_html", r -> {
+            JsonObject wx = db.first("wx_articles", w -> Store.same(w, "url", r.str("url")));
+            if (wx == null) throw new Routes.Fail(500, "无法获取该公众号文章，请检查链接");
+            JsonObject o = new JsonObject();
+            for (String f : new String[]{"title", "summary", "cover_url", "content"}) o.add(f, wx.get(f));
+            o.addProperty("write_type", 2);
+            o.addProperty("cms_article_dir_id", r.num("cms_article_dir_id", 0));
+            return o;
+        });
+        // the label groups as a tree (id, name, children)
+        t.on("cms/library_lable_tree", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject g : db.all("labels")) {
+                JsonObject node = new JsonObject();
+                node.add("id", g.get("id"));
+                node.add("name", g.get("name"));
+                JsonArray children = new JsonArray();
+                for (JsonElement sub : g.getAsJsonArray("sub_cms_label")) {
+                    JsonObject c = new JsonObject();
+                    c.add("id", sub.getAsJsonObject().get("id"));
+                    c.add("name", sub.getAsJsonObject().get("name"));
+                    children.add(c);
+                }
+                node.add("children", children);
+                out.add(node);
+            }
+            return out;
+        });
         t.on("mall/query_article_list", r -> Store.array(t.select(r, "articles", enabled(), Routes.own("com_user_id"))));
 
         // ---- article folders: is_com 0 personal, 1 enterprise
         t.on("cms_article_dir/find_article_dir_list", t.list("dirs", eq("is_com"),
                 (r, d) -> Store.num(d, "is_com") != 0 || Store.num(d, "com_user_id") == r.userId()));
         t.on("cms_article_dir/find_recommend_article_dir_list", t.list("platform_dirs"));
-        t.on("cms_article_dir/add_article_dir", t.save("dirs", "id"));
+        t.on("cms_article_dir/add_article_dir", r -> {
+            JsonObject d = r.fields("id");
+            if (!d.has("is_com")) d.addProperty("is_com", 0);
+            d.addProperty("is_default", 0);
+            d.addProperty("is_enable", 1);
+            return t.save(r, "dirs", d);
+        });
         t.on("cms_article_dir/update_article_dir", t.edit("dirs"));
         t.on("cms_article_dir/del_article_dir", r -> {
             long dir = r.id();
-            t.need("dirs", dir);
+            JsonObject gone = t.need("dirs", dir);
+            if (Store.num(gone, "is_default") == 1) throw new Routes.Fail(500, "默认文件夹不能删除");
+            // the folder's articles go back to the owner's default folder
+            JsonObject home = db.first("dirs", d -> Store.num(d, "is_default") == 1
+                    && Store.num(d, "com_user_id") == Store.num(gone, "com_user_id") && Store.num(d, "is_com") == Store.num(gone, "is_com"));
             for (JsonObject a : db.where("articles", a -> Store.num(a, "cms_article_dir_id") == dir)) {
                 synchronized (db) {
-                    a.addProperty("cms_article_dir_id", 0);
+                    a.addProperty("cms_article_dir_id", home == null ? 0 : Store.num(home, "id"));
                 }
             }
             db.remove("dirs", dir);
@@ -133,14 +187,17 @@ final class ApiContent {
         });
 
         // ---- atlases and pictures
-        Routes.Filter atlasFilters = (r, a) -> eq("detail_type").test(r, a) && eq("detail_id").test(r, a)
+        // a personal atlas (1202) belongs to its owner: its detail_id is the owner's user id
+        Routes.Filter atlasFilters = (r, a) -> eq("detail_type").test(r, a)
+                && eq("detail_id", Store.num(a, "detail_type") == 1202 ? "com_user_id" : "detail_id").test(r, a)
                 && mine().test(r, a) && like("search_name", "name", "des").test(r, a) && eq("labels").test(r, a)
                 && eq("cms_publicity_ids").test(r, a) && eq("project_stage_id").test(r, a) && enabled().test(r, a);
         t.on("cms_image/find_image_atlas_list", r -> pageRows(r, t.select(r, "atlases", atlasFilters)));
-        t.on("cms_image/find_recommend_image_atlas_list", r -> pageRows(r, t.select(r, "platform_atlases", like("name", "name"))));
+        // one unpaged list: both callers (AtlasPlatRcmFlagment, TerraceContentActivity) take it whole and never page
+        t.on("cms_image/find_recommend_image_atlas_list", r -> Store.array(t.select(r, "platform_atlases", like("name", "name"))));
         t.on("cms_image/find_image_atlas_details", r -> {
             JsonObject a = db.byId("atlases", r.id());
-            JsonObject shown = a != null ? t.show(r, "atlases", a) : t.show(r, "platform_atlases", t.need("platform_atlases", r.id()));
+            JsonObject shown = a != null ? t.show(r, "atlases", a) : t.show(r, "platform_atlases", t.need("platform_atlases", r.id() - PLATFORM));
             if (r.has("labels")) {
                 JsonArray keep = new JsonArray();
                 for (JsonElement img : shown.getAsJsonArray("cms_image_list")) {
@@ -151,7 +208,7 @@ final class ApiContent {
             return shown;
         });
         t.on("cms_image/get_recommend_image_atlas", r -> {
-            JsonObject from = t.need("platform_atlases", r.id());
+            JsonObject from = t.need("platform_atlases", r.id() - PLATFORM);
             JsonObject a = from.deepCopy();
             a.remove("id");
             a.addProperty("detail_type", r.num("detail_type", 1202));
@@ -185,7 +242,9 @@ final class ApiContent {
             t.need("atlases", r.num("image_atlas_id", 0));
             JsonObject i = r.fields("labelId_list");
             i.add("label_id_list", Req.arr(Routes.values(r.p.get("labelId_list")).toArray()));
-            if (!i.has("cut_url") && i.has("url")) i.add("cut_url", i.get("url"));
+            for (String f : new String[]{"url", "size", "width", "height"}) {
+                if (!i.has("cut_" + f) && i.has(f)) i.add("cut_" + f, i.get(f));
+            }
             if (!i.has("id")) i.addProperty("is_enable", 1);
             return Req.of(Store.num(t.save(r, "images", i), "id"));
         });
@@ -210,7 +269,7 @@ final class ApiContent {
             return null;
         });
         t.on("cms_image/down_image", r -> {
-            JsonObject i = t.need("images", r.id());
+            JsonObject i = r.id() < PLATFORM ? t.need("images", r.id()) : platformImage(db, r.id() - PLATFORM);
             synchronized (db) {
                 i.addProperty("download_num", Store.num(i, "download_num") + 1);
             }
@@ -220,7 +279,9 @@ final class ApiContent {
         // ---- VR: project VRs have cms_project_id, building VRs cms_building_id
         Routes.Filter ofProject = (r, v) -> Store.num(v, "cms_project_id") > 0;
         Routes.Filter ofBuilding = (r, v) -> Store.num(v, "cms_building_id") > 0 && Store.num(v, "cms_project_id") == 0;
-        t.on("cms_vr/find_cms_vr_project_page", t.page("vrs", ofProject, mine(), like("search_key", "name", "title")));
+        // the project's style, stage and area (the VR's cms_project) filter project VRs
+        t.on("cms_vr/find_cms_vr_project_page", t.page("vrs", ofProject, mine(), like("search_key", "name", "title"),
+                eq("home_style_id"), eq("project_stage_id"), eq("room_area_type")));
         t.on("cms_vr/find_cms_vr_building_page", t.page("vrs", ofBuilding, mine(), like("search_key", "name", "title")));
         t.on("cms_vr/find_cms_vr_project_list", t.list("vrs", ofProject, mine(), eq("cms_project_id")));
         t.on("cms_vr/find_cms_vr_list", t.list("vrs", mine()));
@@ -246,19 +307,26 @@ final class ApiContent {
                 JsonObject log = new JsonObject();
                 log.addProperty("detail_id", id);
                 log.addProperty("detail_type", 1800);
+                log.addProperty("type", 2);
                 log.addProperty("operation_name", "修改阶段");
                 log.addProperty("operation_desc", stage == null ? "" : "阶段改为" + Store.text(stage, "label"));
                 t.save(r, "his_logs", log);
             }
             return null;
         });
-        t.on("com/find_hisLog_by_params", t.page("his_logs", eq("detail_id"), eq("detail_type")));
+        // the app asks by the case's id and type (2 project)
+        t.on("com/find_hisLog_by_params", t.page("his_logs", eq("detail_id"), eq("detail_type"), eq("id", "detail_id"), eq("type")));
         t.on("cms_building/find_building_list", t.page("buildings", mine(), like("search_key", "name", "address"),
                 eq("province_adcode"), eq("city_adcode"), eq("county_adcode")));
         t.on("cms_building/find_article_plugin_building_list", t.page("buildings", mine()));
         t.on("cms_building/find_building_by_id", t.detail("buildings"));
-        t.on("cms_decor/find_cms_decor_list", t.page("decors", mine(), eq("detail_type"), eq("cms_project_id"),
-                like("name", "name", "summary")));
+        // the report list gives its scope as level (1 own, 2 department, 3 company), else as is_mine
+        Routes.Filter decorScope = (r, d) -> !r.has("level") ? mine().test(r, d)
+                : r.num("level", 0) == 1 ? Store.num(d, "com_user_id") == r.userId()
+                : r.num("level", 0) != 2 || Store.num(d, "com_dept_id") == Store.num(r.user, "com_dept_id");
+        t.on("cms_decor/find_cms_decor_list", t.page("decors", decorScope, eq("detail_type"), eq("cms_project_id"),
+                like("name", "name", "summary"), like("search_key", "name", "summary"),
+                eq("home_style_id"), eq("project_stage_id"), eq("room_area_type")));
         t.on("cms_decor/get_cms_decor", t.detail("decors"));
         t.on("cms_decor/add_cms_decor", r -> saveDecor(t, r, r.fields("id")));
         t.on("cms_decor/update_cms_decor", r -> saveDecor(t, r, r.fields()));
@@ -267,8 +335,9 @@ final class ApiContent {
             JsonObject stages = db.first("dics", d -> Store.num(d, "type") == 6);
             for (JsonElement e : stages.getAsJsonArray("item")) {
                 long key = Store.num(e.getAsJsonObject(), "value");
+                // the stages still free: those the project has no report of yet
                 if (db.first("decors", d -> Store.num(d, "cms_project_id") == r.num("cms_project_id", 0)
-                        && Store.num(d, "project_stage_id") == key) != null) {
+                        && Store.num(d, "project_stage_id") == key) == null) {
                     JsonObject s = new JsonObject();
                     s.addProperty("key", key);
                     s.add("value", e.getAsJsonObject().get("label"));
@@ -276,6 +345,29 @@ final class ApiContent {
                 }
             }
             return out;
+        });
+
+        // ---- new-style reports (1901 measure, 1902 stage): a decor filled from its type's template; the
+        // filled values are the JSON "template" (its project_stage_id and report_time are the report's)
+        t.on("sys_template/find_by_detail_type", r -> t.show(r, "report_templates",
+                first(db, "report_templates", x -> Store.num(x, "detail_type") == r.num("detail_type", 0))));
+        t.on("sys_template/find_content", t.detail("decors"));
+        t.on("sys_template/edit_content", r -> {
+            JsonObject d = r.fields();
+            if (Store.num(d, "id") == 0) d.remove("id");
+            JsonObject filled = JsonParser.parseString(r.str("template")).getAsJsonObject();
+            d.addProperty("type", r.num("detail_type", 1901));
+            d.add("project_stage_id", filled.get("project_stage_id"));
+            d.add("report_time", filled.get("report_time"));
+            d.add("home_img", filled.get("share_img"));
+            d.add("summary", filled.get("share_des"));
+            if (!d.has("id")) {
+                d.addProperty("is_enable", 1);
+                d.add("cms_content", newContent(db, r.num("detail_type", 1901), r.str("name")));
+            }
+            t.need("projects", r.num("cms_project_id", 0));
+            syncTitle(db, t.save(r, "decors", d), "name");
+            return null;
         });
 
         // ---- publicity sorts: a tree by parent_id
@@ -290,7 +382,7 @@ final class ApiContent {
         t.on("sys_template_preinstall/get_sys_template_preinstall_list", t.list("templates", like("title", "name")));
         for (String plug : new String[]{"project", "vr", "card", "form", "coupon", "score"}) {
             t.on("cms_article/article_" + plug + "_user", t.page("plug_logs", is("plug", plug),
-                    eq("id", "cms_article_id"), eq("status")));
+                    eq("id", "cms_article_id"), eq("status"), ofArticleContent(db)));
         }
 
         // ---- sharing and browsing
@@ -355,8 +447,15 @@ final class ApiContent {
         t.on("cms_content/create_download_qrcode_url", r -> {
             long cid = r.num("content_id", 0);
             content(db, cid);
+            // a QR picture of the content's page, kept with the files
+            String page = pageUrl(r, cid) + (r.has("task_id") ? "&task_id=" + r.str("task_id") : "");
+            String name = "qr/content-" + cid + (r.has("task_id") ? "-" + r.str("task_id") : "") + ".png";
+            byte[] png = qrPng(page);
+            synchronized (db) {
+                db.files.put(name, png);
+            }
             JsonObject o = new JsonObject();
-            o.addProperty("url", pageUrl(r, cid) + (r.has("task_id") ? "&task_id=" + r.str("task_id") : ""));
+            o.addProperty("url", r.baseUrl + "/files/" + name);
             return o;
         });
         t.on("cms_content/browse_callback", r -> {
@@ -392,7 +491,8 @@ final class ApiContent {
             return null;
         });
         t.open("cms_content/create_poster_img", r -> {
-            JsonObject c = content(db, r.num("contentId", r.num("content_id", 0)));
+            JsonObject c = r.has("detailType") ? byDetail(db, r.num("detailType", 0), r.num("detailId", 0))
+                    : content(db, r.num("contentId", r.num("content_id", 0)));
             String cover = Store.text(c, "cover_url");
             if (cover == null) cover = Store.text(c, "home_img");
             if (cover == null) cover = Store.text(c.getAsJsonObject("cms_content"), "share_icon");
@@ -425,8 +525,16 @@ final class ApiContent {
             if (project != null && Store.num(a, "detail_type") == 1204) a.add("project_name", project.get("name"));
             return a;
         });
+        t.view("platform_articles", (r, a) -> {
+            a.addProperty("id", PLATFORM + Store.num(a, "id"));
+            return a;
+        });
         t.view("platform_atlases", (r, a) -> {
+            a.addProperty("id", PLATFORM + Store.num(a, "id"));
             a.add("cms_image_list", a.has("images") ? a.get("images") : new JsonArray());
+            for (JsonElement img : a.getAsJsonArray("cms_image_list")) {
+                img.getAsJsonObject().addProperty("id", PLATFORM + Store.num(img.getAsJsonObject(), "id"));
+            }
             a.addProperty("num", a.getAsJsonArray("cms_image_list").size());
             return a;
         });
@@ -454,17 +562,17 @@ final class ApiContent {
             p.add("project_stage", dicValue(db, 6, Store.num(p, "project_stage_id")));
             p.add("home_style", dicValue(db, 5, Store.num(p, "home_style_id")));
             p.addProperty("vr_num", db.where("vrs", v -> Store.num(v, "cms_project_id") == Store.num(p, "id")).size());
-            return p;
+            return edited(db, p, "update_user");
         });
         t.view("buildings", (r, b) -> {
             b.addProperty("vr_num", db.where("vrs", v -> Store.num(v, "cms_building_id") == Store.num(b, "id")).size());
-            return b;
+            return edited(db, b, "update_user");
         });
         t.view("vrs", (r, v) -> {
             v.add("cms_project", db.byId("projects", Store.num(v, "cms_project_id")));
             v.add("cms_building", db.byId("buildings", Store.num(v, "cms_building_id")));
             v.add("com_user", userBrief(db, Store.num(v, "com_user_id")));
-            return v;
+            return edited(db, v, "update_com_user");
         });
         t.view("decors", (r, d) -> {
             JsonObject project = db.byId("projects", Store.num(d, "cms_project_id"));
@@ -473,9 +581,16 @@ final class ApiContent {
             d.add("project_stage", dicValue(db, 6, Store.num(d, "project_stage_id")));
             d.add("com_user", userBrief(db, Store.num(d, "com_user_id")));
             if (!d.has("cms_vr_list")) d.add("cms_vr_list", new JsonArray());
+            // a report keeps its VRs by id: shown as the VRs themselves
+            JsonArray vrs = new JsonArray();
+            for (JsonElement e : d.getAsJsonArray("cms_vr_list")) {
+                JsonObject vr = db.byId("vrs", Store.num(e.getAsJsonObject(), "id"));
+                vrs.add(vr == null ? e : vr.deepCopy());
+            }
+            d.add("cms_vr_list", vrs);
             if (!d.has("cms_decor_image_list")) d.add("cms_decor_image_list", new JsonArray());
             d.add("related_cms_project", project == null ? new JsonArray() : Req.arr(project));
-            return d;
+            return edited(db, d, "update_com_user");
         });
     }
 
@@ -491,6 +606,24 @@ final class ApiContent {
         return null;
     }
 
+    /** The strictest level (1 strictest, 0 none) of the sensitive words in the text; their words go to found. */
+    static long worstLevel(Store db, String text, StringBuilder found) {
+        long worst = 0;
+        for (JsonObject w : db.all("sensitive_words")) {
+            if (text.contains(Store.text(w, "word"))) {
+                found.append(found.length() == 0 ? "" : "、").append(Store.text(w, "word"));
+                worst = worst == 0 ? Store.num(w, "level") : Math.min(worst, Store.num(w, "level"));
+            }
+        }
+        return worst;
+    }
+
+    private static JsonObject first(Store db, String kind, java.util.function.Predicate<JsonObject> test) {
+        JsonObject o = db.first(kind, test);
+        if (o == null) throw new Routes.Fail(500, "数据不存在或已删除");
+        return o;
+    }
+
     /** The rows of the asked page (for list answers that are paged but not wrapped). */
     static JsonArray pageRows(Req r, List<JsonObject> all) {
         return Routes.pageOf(r, all).getAsJsonArray("rows");
@@ -501,12 +634,42 @@ final class ApiContent {
         return db.first(kindOf(db, cid), x -> hasContent(x, cid));
     }
 
+    /** The record whose content has this detail type and whose id (or content detail_id) is detailId. */
+    static JsonObject byDetail(Store db, long detailType, long detailId) {
+        for (String kind : CONTENT_KINDS) {
+            JsonObject x = db.first(kind, o -> o.has("cms_content") && o.get("cms_content").isJsonObject()
+                    && Store.num(o.getAsJsonObject("cms_content"), "detail_type") == detailType
+                    && (Store.num(o, "id") == detailId || Store.num(o.getAsJsonObject("cms_content"), "detail_id") == detailId));
+            if (x != null) return x;
+        }
+        throw new Routes.Fail(500, "内容不存在");
+    }
+
+    /** A picture of a platform atlas by its own id. */
+    private static JsonObject platformImage(Store db, long id) {
+        for (JsonObject atlas : db.all("platform_atlases")) {
+            for (JsonElement img : atlas.has("images") ? atlas.getAsJsonArray("images") : new JsonArray()) {
+                if (Store.num(img.getAsJsonObject(), "id") == id) return img.getAsJsonObject();
+            }
+        }
+        throw new Routes.Fail(500, "数据不存在或已删除");
+    }
+
     /** The kind holding the content with this id. */
     static String kindOf(Store db, long cid) {
         for (String kind : CONTENT_KINDS) {
             if (db.first(kind, x -> hasContent(x, cid)) != null) return kind;
         }
         throw new Routes.Fail(500, "内容不存在");
+    }
+
+    /** cms_content_id, when given: only the records of the article holding that content. */
+    static Routes.Filter ofArticleContent(Store db) {
+        return (r, o) -> {
+            if (!r.has("cms_content_id")) return true;
+            JsonObject a = db.byId("articles", Store.num(o, "cms_article_id"));
+            return a != null && hasContent(a, r.num("cms_content_id", 0));
+        };
     }
 
     private static boolean hasContent(JsonObject x, long cid) {
@@ -569,6 +732,23 @@ final class ApiContent {
         return r.baseUrl + "/yaz-client-web/common.html?from_app=ANDROID#/content?content_id=" + cid + "&com_user_id=" + r.userId();
     }
 
+    /** A QR code picture (PNG) holding the text. */
+    static byte[] qrPng(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (com.google.zxing.WriterException | java.io.IOException e) {
+            throw new Routes.Fail(500, "二维码生成失败");
+        }
+    }
+
     /** A stored file as the answer (for picture URLs such as posters). */
     static JsonElement picture(Store db, String path) {
         byte[] data;
@@ -589,6 +769,13 @@ final class ApiContent {
         o.add("value", item.get("label"));
         o.add("id", item.get("value"));
         o.add("name", item.get("label"));
+        return o;
+    }
+
+    /** Who last changed a record (its author, as edits keep no editor) and when (else its creation). */
+    private static JsonObject edited(Store db, JsonObject o, String userField) {
+        o.add(userField, userBrief(db, Store.num(o, "com_user_id")));
+        if (!o.has("update_time")) o.add("update_time", o.get("create_time"));
         return o;
     }
 

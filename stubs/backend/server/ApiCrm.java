@@ -60,10 +60,16 @@ final class ApiCrm {
             for (String f : new String[]{"nickname", "headimgurl", "is_lock", "subscribe", "budget", "crm_attention_style_list"}) o.add(f, shown.get(f));
             o.add("crm_name", c.get("name"));
             o.add("lock_name", c.get("allot_name"));
+            o.add("crm_user_type", shown.get("crm_user_type"));
             o.add("crm_clue_vo", shown);
             JsonObject user = shown.deepCopy();
             user.add("id", c.get("crm_user_id"));
             user.add("crm_name", c.get("name"));
+            long sex = Store.num(c, "sex");
+            user.addProperty("sex_name", sex == 1 ? "男" : sex == 2 ? "女" : "未知");
+            // the phone shows to whom the client is allotted, or to the leader of its department
+            user.addProperty("is_manage", Store.num(c, "allot_user") == r.userId() || (Store.num(r.user, "is_leader") == 1
+                    && Store.num(c, "com_dept_id") == Store.num(r.user, "com_dept_id")) ? 1 : 0);
             o.add("crm_user_vo", user);
             o.add("mam_vein_relation_link_vos", relationLinks(db, Store.num(c, "wx_user_id")));
             JsonArray browsed = new JsonArray();
@@ -80,8 +86,11 @@ final class ApiCrm {
             return o;
         });
         t.on("crm_clue/crm_record", t.page("records", eq("crm_clue_id"), eq("wx_user_id"), eq("type", "content_type")));
-        t.on("crm_clue/reach_record", t.page("records", eq("wx_user_id"), eq("id", "touch_id")));
-        t.on("crm_clue/follow_record", t.page("clue_changes", eq("crm_clue_id")));
+        // the reached-user screens send the reached user's id as wx_user_id
+        t.on("crm_clue/reach_record", t.page("records", (r, x) -> eq("wx_user_id").test(r, x) || eq("wx_user_id", "touch_id").test(r, x),
+                eq("id", "touch_id")));
+        // the client screen names the clue as business_id (business_type 1)
+        t.on("crm_clue/follow_record", t.page("clue_changes", eq("crm_clue_id"), eq("business_id", "crm_clue_id")));
         t.on("crm_clue/update_clue_follow", r -> {
             JsonObject stage = ApiAccount.dicItem(db, 19, r.num("follow_type", 0));
             for (long id : r.ids("ids")) {
@@ -127,13 +136,15 @@ final class ApiCrm {
             JsonObject c = db.first("clients", x -> (r.has("crm_user_id") && Store.num(x, "crm_user_id") == r.num("crm_user_id", 0))
                     || (r.has("wx_user_id") && Store.num(x, "wx_user_id") == r.num("wx_user_id", 0)));
             if (c == null) throw new Routes.Fail(500, "客户不存在");
-            if (Store.num(c, "is_lock") == 1) {
+            if (needsUnlock(c)) {
                 JsonObject account = unlockAccount(db, r);
                 double amount = Double.parseDouble(Store.text(account, "amount")), price = Double.parseDouble(Store.text(account, "clue_price"));
                 if (amount < price) throw new Routes.Fail(500, "解锁余额不足，请充值");
                 synchronized (db) {
                     account.addProperty("amount", String.format("%.2f", amount - price));
-                    c.addProperty("is_lock", 0);
+                    // a new user (-1) becomes an unlocked client (2), a new employee's client (88) 89
+                    c.addProperty("user_status", Store.num(c, "user_status") == 88 ? 89 : 2);
+                    c.add("unlock_user_name", r.user.get("name"));
                 }
                 JsonObject log = new JsonObject();
                 log.add("crm_clue_id", c.get("id"));
@@ -146,7 +157,14 @@ final class ApiCrm {
         });
 
         // ---- reached users
-        Routes.Filter touchFilters = (r, u) -> like("key_word", "nickname", "tel").test(r, u) && eq("attention_style_ids").test(r, u)
+        // whose reached users: list_type "my" (the screen's first list, sent without a type) the caller's, "dept" the
+        // caller's department's, "all" every one
+        Routes.Filter touchScope = (r, u) -> {
+            String scope = r.has("list_type") ? r.str("list_type") : "my";
+            if (scope.equals("my")) return Store.num(u, "com_user_id") == r.userId();
+            return !scope.equals("dept") || Store.num(u, "com_dept_id") == Store.num(r.user, "com_dept_id");
+        };
+        Routes.Filter touchFilters = (r, u) -> touchScope.test(r, u) && like("key_word", "nickname", "tel").test(r, u) && eq("attention_style_ids").test(r, u)
                 && (!r.has("single_browse_time") || Store.num(u, "browse_time") >= r.num("single_browse_time", 0))
                 && eq("isForm", "is_form").test(r, u) && eq("subscribe").test(r, u) && eq("cms_lable_ids").test(r, u)
                 && eq("com_user_ids", "com_user_id").test(r, u) && within("create_time", "create_begin_time", "create_end_time").test(r, u)
@@ -156,11 +174,11 @@ final class ApiCrm {
         t.on("reach_user/details", t.detail("touches"));
         t.on("reach_user/count", r -> {
             JsonObject o = new JsonObject();
-            o.addProperty("all_count", t.count(r, "touches"));
-            o.addProperty("today_count", t.count(r, "touches", since("update_time", "day")));
-            o.addProperty("week_count", t.count(r, "touches", since("update_time", "week")));
-            o.addProperty("month_count", t.count(r, "touches", since("update_time", "month")));
-            o.addProperty("change_count", t.count(r, "touches", (q, u) -> db.first("clients", c -> Store.num(c, "wx_user_id") == Store.num(u, "wx_user_id")) != null));
+            o.addProperty("all_count", t.count(r, "touches", touchScope));
+            o.addProperty("today_count", t.count(r, "touches", touchScope, since("update_time", "day")));
+            o.addProperty("week_count", t.count(r, "touches", touchScope, since("update_time", "week")));
+            o.addProperty("month_count", t.count(r, "touches", touchScope, since("update_time", "month")));
+            o.addProperty("change_count", t.count(r, "touches", touchScope, (q, u) -> db.first("clients", c -> Store.num(c, "wx_user_id") == Store.num(u, "wx_user_id")) != null));
             return o;
         });
         t.on("crm_home/crm_data_statistics", r -> {
@@ -173,12 +191,19 @@ final class ApiCrm {
         });
 
         // ---- in-store visits (talks)
-        t.on("crm_talk/list", t.page("talks", like("datetime", "date"), eq("talk_type", "record_method"),
+        // whose visits: talk_type 1 / list_type "my" the caller's, 2 / "dept" the caller's department's, "all" every one
+        Routes.Filter talkScope = (r, v) -> {
+            String scope = r.has("list_type") ? r.str("list_type") : r.num("talk_type", 1) == 2 ? "dept" : "my";
+            JsonObject staff = db.byId("users", Store.num(v, "allot_user"));
+            if (scope.equals("dept")) return staff != null && Store.num(staff, "com_dept_id") == Store.num(r.user, "com_dept_id");
+            return scope.equals("all") || Store.num(v, "allot_user") == r.userId();
+        };
+        t.on("crm_talk/list", t.page("talks", like("datetime", "date"), talkScope,
                 like("keyword", "crm_name", "nickname", "tel"), eq("attention_style_ids"), eq("is_com_user"), eq("allot_user")));
         t.on("crm_talk/crm_in_store_date", r -> {
             JsonArray days = new JsonArray();
             String month = r.any("date");
-            for (JsonObject talk : t.select(r, "talks", false)) {
+            for (JsonObject talk : t.select(r, "talks", false, talkScope)) {
                 String day = Store.text(talk, "date");
                 if (day != null && (month == null || day.startsWith(month.length() > 7 ? month.substring(0, 7) : month))
                         && !days.contains(Req.of(day))) days.add(day);
@@ -211,17 +236,43 @@ final class ApiCrm {
             if (cache == null) throw new Routes.Fail(500, "二维码已失效");
             return cache;
         });
-        t.on("crm_talk/save", r -> {
-            JsonObject talk = r.fields();
-            JsonObject client = db.first("clients", c -> r.has("tel") && Store.same(c, "tel", r.str("tel")));
-            if (client != null) {
-                talk.add("crm_clue_id", client.get("id"));
-                talk.add("nickname", client.get("nickname"));
-                talk.add("headimgurl", client.get("headimgurl"));
+        // the client page that a visitor opens from the QR code (no staff token): marks the code scanned by that WeChat user
+        t.open("crm_talk/scan_qr_code", r -> {
+            JsonObject cache = db.first("talk_caches", c -> Store.same(c, "uuid", r.str("uuid")));
+            if (cache == null) throw new Routes.Fail(500, "二维码已失效");
+            JsonObject client = db.first("clients", c -> Store.num(c, "wx_user_id") == r.num("wx_user_id", -1));
+            synchronized (db) {
+                cache.addProperty("status", 1);
+                cache.addProperty("crm_wx_user_id", r.num("wx_user_id", 0));
+                if (client != null) {
+                    cache.add("crm_user_id", client.get("crm_user_id"));
+                    cache.add("crm_clue_id", client.get("id"));
+                    cache.add("tel", client.get("tel"));
+                }
             }
-            JsonObject staff = db.byId("users", r.num("allot_user", 0));
-            if (staff != null) talk.add("com_user_name", staff.get("name"));
-            return Req.of(Store.num(t.save(r, "talks", talk), "id"));
+            return null;
+        });
+        // a visit: one record per receiving colleague; the visitor becomes a client when no client has that phone
+        t.on("crm_talk/save", r -> {
+            List<Long> staffIds = r.ids("allot_user");
+            if (staffIds.isEmpty()) staffIds.add(r.userId());
+            JsonObject client = db.first("clients", c -> r.has("tel") && Store.same(c, "tel", r.str("tel")));
+            if (client == null) client = newClient(t, r, t.need("users", staffIds.get(0)));
+            for (long id : staffIds) {
+                JsonObject staff = t.need("users", id);
+                JsonObject talk = r.fields("allot_user", "crm_wx_user_id");
+                if (!talk.has("date")) talk.addProperty("date", Dates.day(System.currentTimeMillis()));
+                if (!talk.has("time")) talk.addProperty("time", Dates.time(System.currentTimeMillis()).substring(11));
+                for (String f : new String[]{"nickname", "headimgurl", "browse_num", "subscribe", "attention_style_ids", "crm_attention_style_list"}) {
+                    talk.add(f, client.get(f));
+                }
+                talk.add("crm_clue_id", client.get("id"));
+                talk.addProperty("allot_user", id);
+                talk.addProperty("is_com_user", 0);
+                talk.add("crm_follow_his_list", new JsonArray());
+                t.save(r, "talks", talk).add("com_user_name", staff.get("name"));
+            }
+            return Req.of(Store.num(client, "crm_user_id"));
         });
 
         // ---- tasks: a sent task ("tasks") and one received task per assignee ("task_receives")
@@ -255,8 +306,14 @@ final class ApiCrm {
             db.remove("tasks", id);
             return null;
         });
-        t.on("mam_task/select_task_send_list", t.page("tasks", own("com_user_id"), eq("status")));
-        t.on("mam_task/select_task_receive_list", t.page("task_receives", own("com_user_id"), eq("status"), eq("execute_status")));
+        // list_type 0: the caller's own tasks, 1: those of the caller's department, 2: the whole company's
+        Routes.Filter scope = (r, o) -> r.num("list_type", 0) == 2 ? Store.num(o, "tenantid") == r.tenant()
+                : r.num("list_type", 0) == 1 ? Store.num(o, "com_dept_id") == Store.num(r.user, "com_dept_id")
+                : Store.num(o, "com_user_id") == r.userId();
+        t.on("mam_task/select_task_send_list", t.page("tasks", scope, eq("status"), eq("execute_status"), eq("type"),
+                eq("is_indicator"), like("name", "name")));
+        t.on("mam_task/select_task_receive_list", t.page("task_receives", scope, eq("status"), eq("execute_status"), eq("type"),
+                eq("is_indicator"), like("name", "name")));
         t.on("mam_task/find_receive_id", r -> {
             JsonObject rec = db.first("task_receives", x -> Store.num(x, "task_send_id") == r.id() && Store.num(x, "com_user_id") == r.userId());
             if (rec == null) throw new Routes.Fail(500, "未收到该任务");
@@ -310,7 +367,7 @@ final class ApiCrm {
                 o.add("id", d.get("id"));
                 o.add("name", d.get("name"));
                 o.add("parent_id", d.get("parent_id"));
-                o.addProperty("type", 1);
+                o.addProperty("type", 0);
                 o.addProperty("select", 0);
                 out.add(o);
             }
@@ -319,7 +376,7 @@ final class ApiCrm {
                 o.add("id", u.get("id"));
                 o.add("name", u.get("name"));
                 o.add("parent_id", u.get("com_dept_id"));
-                o.addProperty("type", 2);
+                o.addProperty("type", 1);
                 o.addProperty("select", 0);
                 out.add(o);
             }
@@ -358,16 +415,24 @@ final class ApiCrm {
             out.add("rows", rows);
             return out;
         });
-        t.on("mam_task/find_user_list", t.page("task_receives", eq("task_send_id"), eq("com_dept_id"), eq("execute_status"),
-                like("name", "com_user_name")));
+        // one row per assignee, with what they brought; wx_mini_auth_num is here their own count, not the target
+        t.on("mam_task/find_user_list", r -> {
+            List<JsonObject> rows = t.select(r, "task_receives", eq("task_send_id"), eq("com_dept_id"), eq("execute_status"));
+            for (JsonObject rec : rows) {
+                rec.addProperty("wx_mini_auth_num", Store.num(rec, "finish_wx_mini_auth_num"));
+                rec.add("com_user_name", rec.get("user_name"));
+            }
+            rows.removeIf(rec -> !like("name", "com_user_name").test(r, rec));
+            return Routes.pageOf(r, rows);
+        });
         t.on("cms_form_log/find_by_task_list", t.page("form_logs", eq("mam_task_send_id", "task_id"), eq("task_id")));
         t.on("cms_coupon/take_log_with_task", t.page("coupon_logs", eq("mam_task_send_id", "task_id"), eq("task_id")));
         t.on("crm_user/get_task_wx_mini_auth_list", t.page("mini_auths", eq("mam_task_send_id", "task_id"), eq("task_id")));
-        t.on("crm_user/find_by_cms", t.page("mini_auths", eq("crm_source"), eq("id", "cms_article_id")));
+        t.on("crm_user/find_by_cms", t.page("mini_auths", eq("crm_source"), eq("id", "cms_article_id"), ApiContent.ofArticleContent(db)));
 
         // ---- spread analytics (veins: one node per visitor of a shared content)
         Routes.Filter ofContent = (r, v) -> eq("cms_content_id").test(r, v) && eq("cms_article_id", "cms_content_id").test(r, v)
-                && eq("send_task_id", "task_send_id").test(r, v);
+                && eq("send_task_id", "task_send_id").test(r, v) && ofReceive(db, r, v);
         t.on("mam_vein/relation_list", t.page("veins", ofContent, like("nickname", "nickname"),
                 (r, v) -> !r.has("all_node_id") || ("," + Store.text(v, "all_node_id") + ",").contains("," + r.str("all_node_id") + ",")));
         t.on("mam_vein/statistics_kol", r -> {
@@ -379,20 +444,22 @@ final class ApiCrm {
             rows.sort((a, b) -> Long.compare(Store.num(b, "share_num"), Store.num(a, "share_num")));
             return Routes.pageOf(r, rows);
         });
-        t.on("mam_vein/statistics_all_list", t.page("veins", ofContent));
+        t.on("mam_vein/statistics_all_list", t.page("veins", ofContent, eq("channel_type")));
+        // the visitors by where they came from: first all of them (no channel_type), then one row per
+        // channel group (moments, group chat, friend, scan, mini program, app), by the WeChat codes it holds
         t.on("mam_vein/statistics_all", r -> {
-            Map<String, JsonObject> byChannel = new LinkedHashMap<>();
-            for (JsonObject v : t.select(r, "veins", false, ofContent)) {
-                JsonObject c = byChannel.computeIfAbsent(Store.text(v, "channel_type"), k -> {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("channel_type", k);
-                    return o;
-                });
-                c.addProperty("peopele_num", Store.num(c, "peopele_num") + 1);
-                for (String f : new String[]{"browse_num", "browse_time", "share_num"}) c.addProperty(f, Store.num(c, f) + Store.num(v, f));
-            }
+            List<JsonObject> veins = t.select(r, "veins", false, ofContent);
             JsonArray out = new JsonArray();
-            byChannel.values().forEach(out::add);
+            for (String group : new String[]{"", "1", "2,1008", "3,1007", "4,1011,1012", "1000,1037,1038,1089", "1036,1069"}) {
+                JsonObject c = new JsonObject();
+                c.addProperty("channel_type", group);
+                for (JsonObject v : veins) {
+                    if (!group.isEmpty() && !("," + group + ",").contains("," + Store.text(v, "channel_type") + ",")) continue;
+                    c.addProperty("peopele_num", Store.num(c, "peopele_num") + 1);
+                    for (String f : new String[]{"browse_num", "browse_time", "share_num"}) c.addProperty(f, Store.num(c, f) + Store.num(v, f));
+                }
+                out.add(c);
+            }
             return out;
         });
         t.on("mam_vein/statistics_may_read", t.page("veins", ofContent, is("is_crm_user", 0), (r, v) -> Store.num(v, "browse_num") >= 2));
@@ -437,15 +504,28 @@ final class ApiCrm {
             c.add("crm_follow_his_list", follows);
             c.addProperty("browse_num", db.where("records", x -> Store.num(x, "wx_user_id") == Store.num(c, "wx_user_id")).size());
             c.add("crm_wx_user_id", c.get("wx_user_id"));
+            c.add("follow_type", c.get("now_stage"));
+            c.add("follow_name", c.get("now_stage_name"));
+            // a new user's phone stays hidden until someone pays to unlock it
+            String tel = Store.text(c, "tel");
+            if (needsUnlock(c) && tel != null && tel.length() > 7) c.addProperty("tel", tel.substring(0, 3) + "****" + tel.substring(7));
             JsonObject type = new JsonObject();
             type.add("code", c.get("user_status"));
             type.add("name", c.get("clue_source_name"));
-            type.add("com_user_name", c.get("allot_name"));
+            type.add("com_user_name", c.has("unlock_user_name") ? c.get("unlock_user_name") : c.get("allot_name"));
             c.add("crm_user_type", type);
             return c;
         });
         t.view("touches", (r, u) -> {
             u.add("relation_links", relationLinks(db, Store.num(u, "wx_user_id")));
+            // a reached user who is also a client carries that client's id, type and (hidden or not) phone
+            JsonObject client = db.first("clients", c -> Store.num(c, "wx_user_id") == Store.num(u, "wx_user_id"));
+            if (client != null) {
+                JsonObject shown = t.show(r, "clients", client);
+                u.add("crm_user_id", shown.get("crm_user_id"));
+                u.add("crm_user_type", shown.get("crm_user_type"));
+                u.add("tel", shown.get("tel"));
+            }
             return u;
         });
         t.view("tasks", (r, task) -> {
@@ -454,8 +534,10 @@ final class ApiCrm {
             task.addProperty("execute_rate", recs.isEmpty() ? 0 : done * 100.0 / recs.size());
             task.addProperty("finish_rate", recs.isEmpty() ? 0 : done * 100.0 / recs.size());
             task.addProperty("execute_status", !recs.isEmpty() && done == recs.size() ? 1 : 0);
+            task.addProperty("status", taskStatus(task));
+            task.addProperty("is_indicator", isIndicator(task));
             StringBuilder names = new StringBuilder();
-            for (JsonObject x : recs) names.append(names.length() == 0 ? "" : "、").append(Store.text(t.need("users", Store.num(x, "com_user_id")), "name"));
+            for (JsonObject x : recs) names.append(names.length() == 0 ? "" : ",").append(Store.text(t.need("users", Store.num(x, "com_user_id")), "name"));
             task.addProperty("user_name", names.toString());
             JsonObject author = db.byId("users", Store.num(task, "com_user_id"));
             if (author != null) task.add("headimgurl", author.get("headimgurl"));
@@ -469,7 +551,22 @@ final class ApiCrm {
                     "appointment_shop_num", "wx_mini_auth_num", "com_user_ids"}) {
                 if (task.has(f)) rec.add(f, task.get(f));
             }
-            rec.add("status", task.get("status"));
+            rec.addProperty("status", taskStatus(task));
+            rec.addProperty("is_indicator", isIndicator(task));
+            // completion: the share of each set target reached, on average
+            double reached = 0;
+            int targets = 0;
+            for (String f : new String[]{"browse_num", "share_num", "form_num", "coupon_num", "appointment_quantity_num",
+                    "appointment_shop_num", "wx_mini_auth_num"}) {
+                rec.addProperty("bring_" + f, Store.num(rec, "finish_" + f));
+                if (Store.num(task, f) <= 0) continue;
+                targets++;
+                reached += Math.min(1.0, Store.num(rec, "finish_" + f) / (double) Store.num(task, f));
+            }
+            rec.addProperty("execute_rate", targets == 0 ? 0 : reached * 100 / targets);
+            rec.addProperty("bring_browse_user", Store.num(rec, "finish_browse_num"));
+            JsonObject dept = db.byId("depts", Store.num(rec, "com_dept_id"));
+            if (dept != null) rec.add("com_dept_name", dept.get("name"));
             JsonObject c = ApiContent.content(db, Store.num(task, "cms_content_id"));
             rec.add("cms_content", c.get("cms_content"));
             rec.add("cover_url", c.has("cover_url") ? c.get("cover_url") : c.getAsJsonObject("cms_content").get("share_icon"));
@@ -532,6 +629,43 @@ final class ApiCrm {
         return o;
     }
 
+    /** A client made from a visitor's name and phone, allotted to the receiving colleague, at the first stage. */
+    private static JsonObject newClient(Routes t, Req r, JsonObject staff) {
+        Store db = t.db;
+        long crmUserId = 0;
+        for (JsonObject c : db.all("clients")) crmUserId = Math.max(crmUserId, Store.num(c, "crm_user_id"));
+        long wx = r.num("crm_wx_user_id", 0);
+        JsonObject touch = wx == 0 ? null : db.first("touches", u -> Store.num(u, "wx_user_id") == wx);
+        JsonObject stage = ApiAccount.dicItem(db, 19, 1);
+        JsonObject c = new JsonObject();
+        c.addProperty("crm_user_id", crmUserId + 1);
+        if (wx != 0) c.addProperty("wx_user_id", wx);
+        c.add("name", r.p.get("crm_name"));
+        c.add("nickname", touch != null ? touch.get("nickname") : r.p.get("crm_name"));
+        c.add("headimgurl", touch != null ? touch.get("headimgurl") : null);
+        c.add("tel", r.p.get("tel"));
+        c.addProperty("subscribe", touch != null ? Store.num(touch, "subscribe") : 0);
+        c.addProperty("now_stage", 1);
+        c.add("now_stage_name", stage == null ? null : stage.get("label"));
+        c.addProperty("is_lock", 0);
+        c.addProperty("is_enable", 1);
+        c.addProperty("user_status", 4);
+        c.addProperty("clue_source", r.num("record_method", 2) == 1 ? 3 : 4);
+        c.addProperty("clue_source_name", r.num("record_method", 2) == 1 ? "扫码登记" : "到店录入");
+        c.add("allot_user", staff.get("id"));
+        c.add("allot_name", staff.get("name"));
+        c.add("crm_attention_style_list", new JsonArray());
+        JsonObject saved = t.save(r, "clients", c);
+        saved.add("com_dept_id", staff.get("com_dept_id"));
+        return saved;
+    }
+
+    /** A new user (-1) or a new employee's client (88): the phone is paid for before it shows. */
+    private static boolean needsUnlock(JsonObject client) {
+        long status = Store.num(client, "user_status");
+        return status == -1 || status == 88;
+    }
+
     private static JsonObject unlockAccount(Store db, Req r) {
         JsonObject a = db.first("unlock_accounts", x -> Store.num(x, "tenantid") == r.tenant());
         if (a == null) throw new Routes.Fail(500, "未开通解锁账户");
@@ -558,8 +692,32 @@ final class ApiCrm {
         return out;
     }
 
+    /** receive_task_id, when given: only the visitors brought by that assignee's sharing of the task. */
+    private static boolean ofReceive(Store db, Req r, JsonObject v) {
+        if (!r.has("receive_task_id")) return true;
+        JsonObject rec = db.byId("task_receives", r.num("receive_task_id", 0));
+        return rec != null && Store.num(v, "task_send_id") == Store.num(rec, "task_send_id")
+                && Store.num(v, "com_user_id") == Store.num(rec, "com_user_id");
+    }
+
     private static Routes.Filter since(String field, String span) {
         return (r, o) -> Store.num(o, field) >= Dates.since(span);
+    }
+
+    /** 0 not started, 1 running, 2 ended (by its end date, or ended early: status 2 kept). */
+    static long taskStatus(JsonObject task) {
+        long now = System.currentTimeMillis();
+        if (Store.num(task, "status") == 2 || (Store.num(task, "end_date") > 0 && now > Store.num(task, "end_date"))) return 2;
+        return now < Store.num(task, "start_date") ? 0 : 1;
+    }
+
+    /** 1 when the task sets any target to reach. */
+    private static int isIndicator(JsonObject task) {
+        for (String f : new String[]{"browse_num", "share_num", "form_num", "coupon_num", "appointment_quantity_num",
+                "appointment_shop_num", "wx_mini_auth_num"}) {
+            if (Store.num(task, f) > 0) return 1;
+        }
+        return 0;
     }
 
     private static void assign(Routes t, Req r, JsonObject task, List<Long> users) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.orhanobut.hawk.Hawk;
+import com.tellenia.fvmm.util.UserInfoManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,9 +24,10 @@ public final class AppSession {
     private AppSession() {
     }
 
-    /** The launcher's first screen, on the seed's data. */
+    /** The launcher's first screen, on the seed's data, with no one signed in (as a new process would start). */
     public static Activity launch() {
         TestBackend.fresh();
+        UserInfoManager.onExit();
         Hawk.put("is_first_use", false);
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

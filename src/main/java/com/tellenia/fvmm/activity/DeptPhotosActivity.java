@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Company (page type 1) or department (2) atlases, and company (3) or department (4) VR cases, one
+ * Department (page type 1) or company (2) atlases, and department (3) or company (4) VR cases, one
  * DeptPhotosFragment tab per content type: staff 1, project 2, building 3 (VR has no staff tab).
  * A tab loads when it is first shown.
  */
@@ -37,7 +37,7 @@ public class DeptPhotosActivity extends BaseActivity {
         setContentView(R.layout.activity_dept_content_tabs);
         int pageType = getIntent().getIntExtra("page_type", 1);
         boolean atlas = pageType == 1 || pageType == 2;
-        boolean company = pageType == 1 || pageType == 3;
+        boolean company = pageType == 2 || pageType == 4;
         addStatusBarPadding(findViewById(R.id.ll_title_bar));
         ((TextView) findViewById(R.id.tv_title_bar_title)).setText((company ? "公司" : "部门") + (atlas ? "图集" : "VR案例"));
         findViewById(R.id.iv_title_bar_back).setOnClickListener(v -> onBackPressed());

@@ -251,7 +251,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         break;
                     case 1:
                         if (null != taskFragment) {
-                            taskFragment.onTabSelected();
+                            taskFragment.onTabSelected(pendingTab);
                         }
                         break;
                     // Page 2 gets no selection callback here. The client fragment is notified
@@ -535,9 +535,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         int id = jsonObject.getInt("detailId");
 
                         L.i("MainActivity", "onActivityResult:" + type + "-" + id);
-                        // Verification opens only for ids that map to a granted permission. Any
-                        // other id shows a toast and stops here.
-                        if (!hasWriteOffPermission(id)) {
+                        // Verification opens only for types that map to a granted permission. Any
+                        // other type shows a toast and stops here.
+                        if (!hasWriteOffPermission(type)) {
                             ToastUtil.showShort(this, "您没有核销权限");
                             return;
                         }
@@ -558,9 +558,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    private boolean hasWriteOffPermission(int id) {
+    private boolean hasWriteOffPermission(int type) {
         int allow;
-        switch (id) {
+        switch (type) {
             case 1300:
                 allow = PermissionUtils.checkState(50204, 50204, false);
                 break;
@@ -574,7 +574,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 allow = 0;
                 break;
         }
-        // Ids other than 1300, 1400 and 2100 give 0 and therefore always return false. Access is
+        // Types other than 1300, 1400 and 2100 give 0 and therefore always return false. Access is
         // granted only when checkState returns exactly 120.
         return allow == 120;
     }

@@ -77,6 +77,7 @@ public class PhotosDetailActivity extends BaseActivity {
     private ChangeNameDialog nameDialog;
     private int atlasId;
     private String labels;
+    private boolean canEdit;
 
     /**
      * Opened from case management, where the atlas may be edited.
@@ -106,7 +107,7 @@ public class PhotosDetailActivity extends BaseActivity {
         atlasId = getIntent().getIntExtra("id", 0);
         labels = getIntent().getStringExtra("labels");
         int fromPage = getIntent().getIntExtra("from_page", -1);
-        boolean canEdit = fromPage == 0 || (fromPage >= 100 && fromPage <= 102);
+        canEdit = fromPage == 0 || (fromPage >= 100 && fromPage <= 102);
 
         addStatusBarPadding(llTitleBar);
         tvTitleBarTitle.setText("图集详情");
@@ -156,7 +157,10 @@ public class PhotosDetailActivity extends BaseActivity {
         }
         picDialog.setDialogData(images);
         picDialog.setPageCurrent(position);
-        picDialog.showBottom(false);
+        // Where the atlas may be edited, its pictures may be edited (EditPhotoActivity) and deleted.
+        picDialog.setShowEditBtn(canEdit);
+        picDialog.setShowDelBtn(canEdit);
+        picDialog.showBottom(canEdit);
         picDialog.myShow();
     }
 

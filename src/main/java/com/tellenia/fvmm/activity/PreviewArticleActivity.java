@@ -215,7 +215,7 @@ public class PreviewArticleActivity extends BaseActivity {
      * Selected template, "1" to "5"
      */
     private String templateType = "1";
-    private List<FiltrateListBean> filtrateList;
+    private List<FiltrateListBean> filtrateList = new ArrayList<>();
     private List<ArticleLabel> articleLabels;
     /**
      * Points

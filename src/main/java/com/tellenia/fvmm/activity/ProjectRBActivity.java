@@ -1019,6 +1019,7 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
             // show it again, because the loaders push new lists into the existing picker.
             cityPicker.setPicker(provinces, cities, districts);
             cityPicker.setSelectOptions(selectedProvinceIndex, selectedCityIndex, selectedDistrictIndex);
+            cityPicker.show();
         } else {
             cityPicker.show();
         }

@@ -1519,6 +1519,7 @@ public class CaseFragment extends BaseFragment {
             }).setTitleText("城市选择").setSubmitColor(0xFF000000).setCancelColor(0xff000000).setContentTextSize(20).build();
             pickerView.setPicker(provinces, cities, districts);//三级选择器
             pickerView.setSelectOptions(provinceIndex, cityIndex, districtIndex);
+            pickerView.show();
         } else {
             pickerView.show();
         }

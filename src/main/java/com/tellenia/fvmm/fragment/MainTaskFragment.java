@@ -32,6 +32,7 @@ import java.util.List;
  */
 public class MainTaskFragment extends BaseFragment {
     private PopupSelector popupMenu;
+    private ViewPager vpTask;
 
     public static MainTaskFragment newInstance() {
         return new MainTaskFragment();
@@ -55,7 +56,7 @@ public class MainTaskFragment extends BaseFragment {
         List<String> titles = new ArrayList<>();
         titles.add("我收到的任务");
         titles.add("我发起的任务");
-        ViewPager vpTask = view.findViewById(R.id.vp_main_task);
+        vpTask = view.findViewById(R.id.vp_main_task);
         vpTask.setAdapter(new PagerFragmentAdapter(getChildFragmentManager(), getActivity(), fragments, titles));
         ((TabLayout) view.findViewById(R.id.tb_main_task)).setupWithViewPager(vpTask);
 
@@ -82,9 +83,13 @@ public class MainTaskFragment extends BaseFragment {
     }
 
     /**
-     * Called by MainActivity when the tab is shown: the task lists reload.
+     * Called by MainActivity when the tab is shown: the sub-tab it asks for (0 received, 1 sent;
+     * -1 keeps the shown one) is selected and the task lists reload.
      */
-    public void onTabSelected() {
+    public void onTabSelected(int subTab) {
+        if (subTab >= 0 && vpTask != null) {
+            vpTask.setCurrentItem(subTab, false);
+        }
         EventBus.getDefault().post(new RefreshTaskEvent());
     }
 
