@@ -118,7 +118,12 @@ final class ApiAccount {
             o.add("com_user_id", r.user.get("id"));
             return o;
         });
-        t.on("sys/find_auth", r -> role(db, r).get("buy_auth"));
+        // What the company has bought: nothing until a test's own call (BackendServer.purchase) sets it.
+        t.on("sys/find_auth", r -> {
+            JsonArray codes = new JsonArray();
+            for (JsonObject p : db.all("purchases")) codes.add(p.get("code"));
+            return codes;
+        });
         t.on("sys/find_authority", r -> role(db, r).get("authority"));
         t.on("com_role_resource/find_role_count_type", r -> {
             JsonObject o = new JsonObject();

@@ -77,6 +77,18 @@ public final class BackendServer {
         store.load();
     }
 
+    /**
+     * Records that the company has bought these features (permission codes). The backend answers none bought
+     * until a test's own call sets it; reset() forgets it again.
+     */
+    public void purchase(Iterable<Integer> codes) {
+        for (int code : codes) {
+            JsonObject p = new JsonObject();
+            p.addProperty("code", code);
+            store.insert("purchases", p, false);
+        }
+    }
+
     /** The last SMS code issued to a phone (there is no SMS gateway; tests read it here). */
     public String smsCode(String phone) {
         JsonObject o = store.first("sms_codes", c -> Store.same(c, "tel", phone));

@@ -1,7 +1,16 @@
 package com.tellenia.fvmm;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.Set;
+import java.util.TreeSet;
 
 import server.BackendServer;
 
@@ -10,6 +19,7 @@ import server.BackendServer;
  * setting (fvmm.config.url, read by SysDoMainApi) at it.
  */
 public final class TestBackend {
+    private static final File SEED = new File("stubs/backend/seed.json");
     private static BackendServer server;
 
     private TestBackend() {
@@ -19,7 +29,7 @@ public final class TestBackend {
         onDevicePlatform();
         if (server == null) {
             try {
-                server = BackendServer.start(new File("stubs/backend/seed.json"));
+                server = BackendServer.start(SEED);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -43,6 +53,22 @@ public final class TestBackend {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+    }
+
+    /**
+     * The test's own purchase: the company buys every feature that a role of the seed may use, so that the jobs
+     * behind the app's purchase check can be walked.
+     */
+    public static void buyEveryFeature() {
+        Set<Integer> codes = new TreeSet<>();
+        try (Reader seed = new InputStreamReader(new FileInputStream(SEED), StandardCharsets.UTF_8)) {
+            for (JsonElement role : JsonParser.parseReader(seed).getAsJsonObject().getAsJsonArray("roles")) {
+                for (JsonElement code : role.getAsJsonObject().getAsJsonArray("authority")) codes.add(code.getAsInt());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        start().purchase(codes);
     }
 
     /** Starts the backend if needed and brings its data back to the seed's, so a test begins from known data. */

@@ -36,6 +36,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.tellenia.fvmm.AppSession;
+import com.tellenia.fvmm.R;
 import com.tellenia.fvmm.Screens;
 import com.tellenia.fvmm.bean.ArticleDetailBean;
 import com.tellenia.fvmm.bean.ArticleParam;
@@ -50,7 +51,6 @@ import com.tellenia.fvmm.httpUtils.ParamsWithExtra;
 import com.tellenia.fvmm.httpUtils.ServerRequest;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -61,8 +61,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -82,11 +80,13 @@ public class ArticleJobsTest {
     private static final String ENTERPRISE = "公司荣获年度设计奖";
 
     /** A fresh event bus: screens of earlier tests stay alive and would take the sticky events of this one. */
-    @Before
-    public void freshEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    @Test
+    public void articleCubeStaysCoveredUntilTheCompanyBuysIt() {
+        Activity main = AppSession.signIn(AppSession.PHONE, false);
+        View cubes = Screens.view(main, "gv_index_cube_two");
+        assertTrue(shows(cubes, main.getString(R.string.txt_function_not_buy)));
+        tap(cubes, "文章");
+        assertNull(Screens.follow(1000));
     }
 
     @Test
