@@ -27,6 +27,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.zxing.BarcodeFormat;
@@ -39,6 +40,7 @@ import com.tellenia.fvmm.component.MyMessageIntentService;
 import com.tellenia.fvmm.httpUtils.ApiFactory;
 import com.tellenia.fvmm.httpUtils.ServerRequest;
 import com.tellenia.fvmm.view.CommonTabLayout;
+import com.tellenia.fvmm.view.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,6 +104,7 @@ public class MessageJobsTest {
         Screens.view(from, entry).performClick();
         Screens.pump(() -> false, 100);
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
         ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, started.intent).setup().get();
         int size = 300;
         BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
@@ -112,6 +115,7 @@ public class MessageJobsTest {
         }
         assertTrue(scanner.onPreviewFrame(nv21, size, size));
         shadowOf(from).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(from);
     }
 
     /** The view of that id name in a shown dialog, once the backend has answered. */
@@ -121,6 +125,13 @@ public class MessageJobsTest {
         Screens.pump(() -> ShadowDialog.getShownDialogs().stream()
                 .anyMatch(d -> d.isShowing() && (found[0] = d.findViewById(id)) != null), 5000);
         return (TextView) found[0];
+    }
+
+    /** Waits until the verify screen shows that tab and its list has loaded, as a user would see it. */
+    private static void listed(Activity verify, int tab) {
+        ViewPager pager = (ViewPager) Screens.view(verify, "vp_verify");
+        assertTrue(Screens.pump(() -> pager.getCurrentItem() == tab && ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof LoadingDialog && d.isShowing()), 5000));
     }
 
     private static boolean shows(Activity a, String text) {
@@ -135,12 +146,15 @@ public class MessageJobsTest {
         assertEquals(VerifyActivity.class, verify.getClass());
         TextView submit = dialogView(verify, "tv_verify_coupon_submit");
         assertEquals("核销", submit.getText().toString());
+        listed(verify, 2);
         submit.performClick();
         // the coupon tab lists the verified coupons the backend now holds
         assertTrue(shows(verify, "优惠码：CP20240001"));
         // points, scanned from the verify screen
         scan(verify, "iv_title_bar_right", "{\"detailType\":2100,\"detailId\":1}");
-        dialogView(verify, "tv_verify_score_submit").performClick();
+        TextView exchange = dialogView(verify, "tv_verify_score_submit");
+        listed(verify, 0);
+        exchange.performClick();
         assertTrue(shows(verify, "兑换人：赵女士"));
     }
 

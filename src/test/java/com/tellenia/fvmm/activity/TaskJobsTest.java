@@ -302,7 +302,7 @@ public class TaskJobsTest {
         return null;
     }
 
-    /** Opens a time picker and confirms it; "later" first turns a wheel (hour, else day, else month) one step on. */
+    /** Opens a time picker and confirms it; "later" first turns a wheel (hour, else day, else month, else year) one step on. */
     static void pickTime(Activity a, String id, boolean later) throws Exception {
         Screens.view(a, id).performClick();
         View picker = shown(ShadowDialog.getLatestDialog().getWindow().getDecorView());
@@ -311,7 +311,7 @@ public class TaskJobsTest {
             collect(picker, wheels);
             Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
             turn.setAccessible(true);
-            for (int i : new int[]{3, 2, 1}) {
+            for (int i : new int[]{3, 2, 1, 0}) {
                 if (wheels.get(i).getValue() < wheels.get(i).getMaxValue()) {
                     turn.invoke(wheels.get(i), wheels.get(i).getValue() + 1, true);
                     break;
