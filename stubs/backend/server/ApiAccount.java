@@ -217,7 +217,7 @@ final class ApiAccount {
             JsonObject fields = r.fields("com_user_id", "tenantid", "cms_content");
             fields.add("id", ownRecord(t, r, "cards").get("id"));
             if (fields.has("engin_role")) {
-                JsonObject item = dicItem(db, 27, Store.num(fields, "engin_role"));
+                JsonObject item = dicItem(db, 30, Store.num(fields, "engin_role"));
                 if (item != null) fields.add("engin_role_name", item.get("label"));
             }
             return card(t.save(r, "cards", fields));

@@ -51,6 +51,9 @@ final class ApiContent {
                 within("create_time", "begin_time", "end_time")));
         t.on("cms_article/find_recommend_article_list", t.page("platform_articles", eq("cms_article_dir_id"), like("title", "title")));
         t.on("cms_article/find_article_info", r -> {
+            // the analysis page names the content (cms_content_id), of any kind, and no id
+            long cid = r.num("cms_content_id", 0);
+            if (r.id() == 0 && cid != 0) return t.show(r, kindOf(db, cid), content(db, cid));
             JsonObject a = db.byId("articles", r.id());
             return a != null ? t.show(r, "articles", a) : t.show(r, "platform_articles", t.need("platform_articles", r.id() - PLATFORM));
         });
@@ -62,14 +65,14 @@ final class ApiContent {
             a.addProperty("down_num", 0);
             a.addProperty("headimgurl", Store.text(r.user, "headimgurl"));
             a.add("cms_content", newContent(db, 1100, Store.text(a, "title")));
+            shareOf(db, a);
             if (!a.has("cms_label_mappers")) a.add("cms_label_mappers", new JsonArray());
             if (!a.has("cms_detail_combines")) a.add("cms_detail_combines", new JsonArray());
             return t.save(r, "articles", a);
         });
         t.on("cms_article/update_article", r -> {
             long was = Store.num(t.need("articles", r.id()), "status");
-            JsonObject a = (JsonObject) t.edit("articles").run(r);
-            syncTitle(db, a, "title");
+            JsonObject a = shareOf(db, (JsonObject) t.edit("articles").run(r));
             // publishing a text that holds a word of audit level 3 puts it in audit instead (4: it was out before)
             if (r.has("status") && r.num("status", 0) == 1) {
                 StringBuilder text = new StringBuilder(Store.text(a, "title") + Store.text(a, "summary"));
@@ -541,6 +544,8 @@ final class ApiContent {
         t.view("images", (r, i) -> {
             JsonObject atlas = db.byId("atlases", Store.num(i, "image_atlas_id"));
             if (atlas != null) i.add("atlas_name", atlas.get("name"));
+            JsonObject dept = db.byId("depts", Store.num(i, "com_dept_id"));
+            if (dept != null) i.add("com_dept_name", dept.get("name"));
             JsonArray labels = new JsonArray();
             for (String id : Routes.values(i.get("label_id_list"))) {
                 for (JsonObject group : db.all("labels")) {
@@ -561,6 +566,7 @@ final class ApiContent {
             p.add("cms_building", db.byId("buildings", Store.num(p, "cms_building_id")));
             p.add("project_stage", dicValue(db, 6, Store.num(p, "project_stage_id")));
             p.add("home_style", dicValue(db, 5, Store.num(p, "home_style_id")));
+            p.add("crm_user", crmUser(db, p));
             p.addProperty("vr_num", db.where("vrs", v -> Store.num(v, "cms_project_id") == Store.num(p, "id")).size());
             return edited(db, p, "update_user");
         });
@@ -569,7 +575,14 @@ final class ApiContent {
             return edited(db, b, "update_user");
         });
         t.view("vrs", (r, v) -> {
-            v.add("cms_project", db.byId("projects", Store.num(v, "cms_project_id")));
+            JsonObject project = db.byId("projects", Store.num(v, "cms_project_id"));
+            v.add("cms_project", project);
+            // a project VR shows its project's client, style and stage
+            if (project != null) {
+                v.add("crm_user", crmUser(db, project));
+                v.add("home_style", dicValue(db, 5, Store.num(project, "home_style_id")));
+                v.add("project_stage", dicValue(db, 6, Store.num(project, "project_stage_id")));
+            }
             v.add("cms_building", db.byId("buildings", Store.num(v, "cms_building_id")));
             v.add("com_user", userBrief(db, Store.num(v, "com_user_id")));
             return edited(db, v, "update_com_user");
@@ -579,6 +592,7 @@ final class ApiContent {
             d.add("cms_project", project);
             d.add("cms_building", project == null ? null : db.byId("buildings", Store.num(project, "cms_building_id")));
             d.add("project_stage", dicValue(db, 6, Store.num(d, "project_stage_id")));
+            d.add("crm_user", crmUser(db, project));
             d.add("com_user", userBrief(db, Store.num(d, "com_user_id")));
             if (!d.has("cms_vr_list")) d.add("cms_vr_list", new JsonArray());
             // a report keeps its VRs by id: shown as the VRs themselves
@@ -712,6 +726,17 @@ final class ApiContent {
         }
     }
 
+    /** An article is shared with its title, cover and summary (its content's title, share_icon and des). */
+    private static JsonObject shareOf(Store db, JsonObject a) {
+        synchronized (db) {
+            JsonObject c = a.getAsJsonObject("cms_content");
+            for (String[] f : new String[][]{{"title", "title"}, {"cover_url", "share_icon"}, {"summary", "des"}}) {
+                if (a.has(f[0])) c.add(f[1], a.get(f[0]));
+            }
+        }
+        return a;
+    }
+
     private static JsonObject copyArticle(Routes t, Req r, JsonObject from, long type, String dir) {
         JsonObject a;
         synchronized (t.db) {
@@ -723,8 +748,10 @@ final class ApiContent {
         a.addProperty("down_num", 0);
         a.addProperty("is_enable", 1);
         a.addProperty("source_id", Store.num(from, "id"));
+        // a fresh copy is not filed away (is_file 0), so the library tabs list it
+        a.addProperty("is_file", 0);
         a.add("cms_content", newContent(t.db, 1100, Store.text(from, "title")));
-        return t.save(r, "articles", a);
+        return t.save(r, "articles", shareOf(t.db, a));
     }
 
     /** URL of the client web page showing a content (also what its QR code holds). */
@@ -776,6 +803,17 @@ final class ApiContent {
     private static JsonObject edited(Store db, JsonObject o, String userField) {
         o.add(userField, userBrief(db, Store.num(o, "com_user_id")));
         if (!o.has("update_time")) o.add("update_time", o.get("create_time"));
+        return o;
+    }
+
+    /** The client that a project names (crm_user_id), or null. */
+    private static JsonObject crmUser(Store db, JsonObject project) {
+        long id = project == null ? 0 : Store.num(project, "crm_user_id");
+        JsonObject c = id == 0 ? null : db.first("clients", x -> Store.num(x, "crm_user_id") == id);
+        if (c == null) return null;
+        JsonObject o = new JsonObject();
+        o.add("id", c.get("crm_user_id"));
+        o.add("crm_name", c.get("name"));
         return o;
     }
 

@@ -40,7 +40,7 @@ final class ApiCrm {
         Routes.Filter clientFilters = (r, c) -> clueType.test(r, c) && eq("is_enable").test(r, c)
                 && like("keyword", "name", "tel", "nickname", "allot_name").test(r, c) && eq("now_stages", "now_stage").test(r, c)
                 && eq("attention_style_ids", "attention_style_ids").test(r, c) && eq("is_locks", "is_lock").test(r, c)
-                && eq("subs", "subscribe").test(r, c) && eq("com_user_ids", "allot_user").test(r, c)
+                && eq("subs", "subscribe").test(r, c) && eq("com_user_ids", "allot_user").test(r, c) && eq("follow_type", "now_stage").test(r, c)
                 && eq("cms_lable_ids").test(r, c) && within("create_time", "begin_time", "end_time").test(r, c)
                 && within("update_time", "start_time", "finish_time").test(r, c);
         t.on("crm_clue/list", t.page("clients", clientFilters));
@@ -425,14 +425,16 @@ final class ApiCrm {
             rows.removeIf(rec -> !like("name", "com_user_name").test(r, rec));
             return Routes.pageOf(r, rows);
         });
-        t.on("cms_form_log/find_by_task_list", t.page("form_logs", eq("mam_task_send_id", "task_id"), eq("task_id")));
-        t.on("cms_coupon/take_log_with_task", t.page("coupon_logs", eq("mam_task_send_id", "task_id"), eq("task_id")));
-        t.on("crm_user/get_task_wx_mini_auth_list", t.page("mini_auths", eq("mam_task_send_id", "task_id"), eq("task_id")));
+        // a received task (mam_task_receive_ids) names its task and assignee
+        Routes.Filter received = (r, o) -> ofReceive(db, r, "mam_task_receive_ids", "task_id", o);
+        t.on("cms_form_log/find_by_task_list", t.page("form_logs", eq("mam_task_send_id", "task_id"), eq("task_id"), received));
+        t.on("cms_coupon/take_log_with_task", t.page("coupon_logs", eq("mam_task_send_id", "task_id"), eq("task_id"), received));
+        t.on("crm_user/get_task_wx_mini_auth_list", t.page("mini_auths", eq("mam_task_send_id", "task_id"), eq("task_id"), received));
         t.on("crm_user/find_by_cms", t.page("mini_auths", eq("crm_source"), eq("id", "cms_article_id"), ApiContent.ofArticleContent(db)));
 
         // ---- spread analytics (veins: one node per visitor of a shared content)
         Routes.Filter ofContent = (r, v) -> eq("cms_content_id").test(r, v) && eq("cms_article_id", "cms_content_id").test(r, v)
-                && eq("send_task_id", "task_send_id").test(r, v) && ofReceive(db, r, v);
+                && eq("send_task_id", "task_send_id").test(r, v) && ofReceive(db, r, "receive_task_id", "task_send_id", v);
         t.on("mam_vein/relation_list", t.page("veins", ofContent, like("nickname", "nickname"),
                 (r, v) -> !r.has("all_node_id") || ("," + Store.text(v, "all_node_id") + ",").contains("," + r.str("all_node_id") + ",")));
         t.on("mam_vein/statistics_kol", r -> {
@@ -692,11 +694,11 @@ final class ApiCrm {
         return out;
     }
 
-    /** receive_task_id, when given: only the visitors brought by that assignee's sharing of the task. */
-    private static boolean ofReceive(Store db, Req r, JsonObject v) {
-        if (!r.has("receive_task_id")) return true;
-        JsonObject rec = db.byId("task_receives", r.num("receive_task_id", 0));
-        return rec != null && Store.num(v, "task_send_id") == Store.num(rec, "task_send_id")
+    /** The received task named by key, when given: only what that assignee brought in for the task (its id in taskField). */
+    private static boolean ofReceive(Store db, Req r, String key, String taskField, JsonObject v) {
+        if (!r.has(key)) return true;
+        JsonObject rec = db.byId("task_receives", r.num(key, 0));
+        return rec != null && Store.num(v, taskField) == Store.num(rec, "task_send_id")
                 && Store.num(v, "com_user_id") == Store.num(rec, "com_user_id");
     }
 

@@ -89,6 +89,19 @@ public final class BackendServer {
         }
     }
 
+    /** Publishes a newer Android version of the app, as a release would; reset() forgets it again. */
+    public void release(String ver, int verCode) {
+        JsonObject v = new JsonObject();
+        v.addProperty("sys", "ANDROID");
+        v.addProperty("ver", ver);
+        v.addProperty("ver_code", verCode);
+        v.addProperty("title", ver);
+        v.addProperty("des", ver);
+        v.addProperty("require_upgrade", 0);
+        v.addProperty("download_url", "files/app/fvmm-" + ver + ".apk");
+        store.insert("app_versions", v, false);
+    }
+
     /** The last SMS code issued to a phone (there is no SMS gateway; tests read it here). */
     public String smsCode(String phone) {
         JsonObject o = store.first("sms_codes", c -> Store.same(c, "tel", phone));

@@ -27,6 +27,7 @@ import com.tellenia.fvmm.httpUtils.ApiUtil;
 import com.tellenia.fvmm.httpUtils.BaseCallback;
 import com.tellenia.fvmm.httpUtils.ServerRequest;
 import com.tellenia.fvmm.util.UIUtils;
+import com.tellenia.fvmm.util.UserInfoManager;
 import com.tellenia.fvmm.view.ChangeNameDialog;
 import com.tellenia.fvmm.view.PhotoPicDialog;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -42,8 +43,9 @@ import java.util.Map;
 
 /**
  * 图集详情: the pictures of one atlas, filtered by the labels passed in. A tap opens the viewer.
- * Opened from one's own lists (page 100 to 102) or from case management, the atlas can also be
- * renamed or deleted, and so can its single pictures.
+ * Opened from one's own lists (page 100 to 102), from case management, or as the user's own
+ * personal atlas (type 1202 with the user's id, as the upload screen passes it with no page), the
+ * atlas can also be renamed or deleted, and so can its single pictures.
  */
 public class PhotosDetailActivity extends BaseActivity {
     @BindView(R.id.iv_title_bar_back)
@@ -94,6 +96,8 @@ public class PhotosDetailActivity extends BaseActivity {
         Intent intent = new Intent(activity, PhotosDetailActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("labels", labels);
+        intent.putExtra("detail_type", detailType);
+        intent.putExtra("detail_id", detailId);
         intent.putExtra("from_page", fromPage);
         activity.startActivity(intent);
     }
@@ -107,7 +111,9 @@ public class PhotosDetailActivity extends BaseActivity {
         atlasId = getIntent().getIntExtra("id", 0);
         labels = getIntent().getStringExtra("labels");
         int fromPage = getIntent().getIntExtra("from_page", -1);
-        canEdit = fromPage == 0 || (fromPage >= 100 && fromPage <= 102);
+        boolean ownPersonal = getIntent().getIntExtra("detail_type", 0) == 1202
+                && getIntent().getIntExtra("detail_id", 0) == UserInfoManager.getUserId();
+        canEdit = fromPage == 0 || (fromPage >= 100 && fromPage <= 102) || ownPersonal;
 
         addStatusBarPadding(llTitleBar);
         tvTitleBarTitle.setText("图集详情");

@@ -37,6 +37,7 @@ import com.tellenia.fvmm.util.UserInfoManager;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -122,13 +123,13 @@ public class TypeInRecordActivity extends BaseActivity {
             }
 
             private void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                // Month from the picker is 0-based, hence +1. The result is not zero-padded, so 5
-                // March gives "2024-3-5", not the "yyyy-MM-dd" form shown at start.
-                tvTypeInRecordThree.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
+                // Month from the picker is 0-based, hence +1. Zero-padded to the "yyyy-MM-dd" form
+                // shown at start, so 5 March gives "2024-03-05".
+                tvTypeInRecordThree.setText(String.format(Locale.CHINA, "%d-%02d-%02d", year, month + 1, dayOfMonth));
             }
         });
-        // Defaults to the current time; a picked time later replaces it with an unpadded "H:m:00",
-        // e.g. 9:05 becomes "9:5:00".
+        // Defaults to the current time; a picked time later replaces it in the same "HH:mm:ss" form,
+        // e.g. 9:05 becomes "09:05:00".
         tvTypeInRecordFour.setText(DateTimeUtil.format(DateTimeUtil.currentTimeMillis(), DateTimeUtil.sdf_HH_mm_ss));
         tvTypeInRecordFour.setOnClickListener(this::onTimeClick);
         tvTypeInRecordSix.setOnClickListener(this::onSubmitClick);
@@ -196,7 +197,7 @@ public class TypeInRecordActivity extends BaseActivity {
         TimePickerDialog dpd = new TimePickerDialog(this, R.style.MyDatePickerDialogTheme, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                tvTypeInRecordFour.setText(hourOfDay + ":" + minute + ":00");
+                tvTypeInRecordFour.setText(String.format(Locale.CHINA, "%02d:%02d:00", hourOfDay, minute));
             }
         }, Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE), true);
         dpd.show();

@@ -44,6 +44,7 @@ import com.tellenia.fvmm.bean.DirectoryItemBean;
 import com.tellenia.fvmm.bean.IsComParams;
 import com.tellenia.fvmm.bean.MyArticleItem;
 import com.tellenia.fvmm.bean.PhotosListBean;
+import com.tellenia.fvmm.bean.ShareDataParam;
 import com.tellenia.fvmm.fragment.AtlasPlatRcmFlagment;
 import com.tellenia.fvmm.httpUtils.ApiFactory;
 import com.tellenia.fvmm.httpUtils.ParamExtra;
@@ -168,6 +169,9 @@ public class ArticleJobsTest {
         for (ArticleDetailBean.CmsDetailCombinesBean c : a.getCms_detail_combines()) plugs.add(c.getDetail_child_type());
         assertEquals(java.util.Arrays.asList(1600, 1310, 2000), plugs);
         assertEquals(11, a.getCms_label_mappers().get(0).getLable_id());
+        // shared, it carries its cover as the icon (without one the share stops)
+        assertEquals(a.getCover_url(), ApiFactory.getInterfaceApi().requestShareData(ServerRequest.create(new ShareDataParam(
+                a.getCms_content().getId(), 1, null))).blockingFirst().getData().getShare_info().getIcon());
     }
 
     @Test
@@ -232,6 +236,7 @@ public class ArticleJobsTest {
         assertTrue(dialogShows("获取成功"));
         Map<String, Object> enterprise = new HashMap<>();
         enterprise.put("article_type", 2);
+        enterprise.put("is_file", 0);
         assertTrue(titles(articles(enterprise)).contains("2024流行配色"));
 
         get.finish();
@@ -510,10 +515,11 @@ public class ArticleJobsTest {
                 new ParamsWithExtra<>(params, new ParamExtra(1, 100)))).blockingFirst().getData().getRows();
     }
 
-    /** Titles of my articles in the folder. */
+    /** Titles of my articles in the folder, as its tab asks for them (not filed away). */
     private static List<String> titles(int folder) {
         Map<String, Object> p = new HashMap<>();
         p.put("cms_article_dir_id", folder);
+        p.put("is_file", 0);
         return titles(articles(p));
     }
 

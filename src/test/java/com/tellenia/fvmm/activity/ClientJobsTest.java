@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -48,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,13 +90,19 @@ public class ClientJobsTest {
         Screens.pump(() -> list(setting, "rv_homepage_setting_atlas").getAdapter().getItemCount() == 2, 5000);
         assertEquals(1, settings().getRecommend_image_atlas_list().get(0).getCms_image_atlas().getId());
 
-        // card: edit the title from the homepage
+        // card: edit the title and the engineering role from the homepage
         tap(home, "tv_my_home_edit");
         Activity edit = next();
         ((TextView) Screens.view(edit, "tv_edit_mine_info_five")).setText("设计总监");
+        tap(edit, "tv_edit_mine_info_four");
+        Activity role = next();
+        tapText(Screens.view(role, "rv_stage_pick"), "项目经理");
+        tap(role, "tv_title_bar_right");
+        shadowOf(edit).receiveResult(role.getIntent(), shadowOf(role).getResultCode(), shadowOf(role).getResultIntent());
         tap(edit, "tv_title_bar_right");
         Screens.pump(edit::isFinishing, 5000);
         assertEquals("设计总监", api().requestPersonCard(ServerRequest.create(new EmptyParam())).blockingFirst().getData().getTitle());
+        assertEquals("项目经理", api().requestPersonCard(ServerRequest.create(new EmptyParam())).blockingFirst().getData().getEngin_role_name());
         Screens.pump(() -> text(home, "tv_homepage_two").endsWith("设计总监"), 5000);
         tap(main, "ll_mine_cube_one");
         assertEquals("设计总监", text(next(), "tv_card_two"));
@@ -213,6 +223,29 @@ public class ClientJobsTest {
         tapText(dialog(), "李娜");
         assertEquals(0, visits("my").size());
         assertEquals("李娜", visits("all").get(1).getCom_user_name());
+
+        // a visit typed in for a picked day and time is listed on that day
+        tap(main, "ll_index_cube_four_three");
+        Activity picked = next();
+        ((TextView) Screens.view(picked, "tv_type_in_record_one")).setText("13900000019");
+        ((TextView) Screens.view(picked, "tv_type_in_record_two")).setText("褚女士");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.MONTH, -1);
+        day.set(Calendar.DAY_OF_MONTH, 5);
+        tap(picked, "tv_type_in_record_three");
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), 5);
+        tap(datePicker.getButton(DialogInterface.BUTTON_POSITIVE));
+        String date = DateTimeUtil.format(day.getTimeInMillis(), DateTimeUtil.sdf2_yyyy_MM_dd);
+        assertEquals(date, text(picked, "tv_type_in_record_three"));
+        tap(picked, "tv_type_in_record_four");
+        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.updateTime(9, 5);
+        tap(timePicker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("09:05:00", text(picked, "tv_type_in_record_four"));
+        tap(picked, "tv_type_in_record_six");
+        assertTrue(picked.isFinishing());
+        assertEquals("褚女士", visits(date, "my").get(0).getCrm_name());
     }
 
     @Test
@@ -390,8 +423,13 @@ public class ClientJobsTest {
 
     /** Today's visits as the backend now holds them, of the given scope. */
     private static List<InShopBean.RowsBean> visits(String scope) {
+        return visits(DateTimeUtil.getToday(), scope);
+    }
+
+    /** A day's visits (yyyy-MM-dd, as InShopActivity asks for them) as the backend now holds them, of the given scope. */
+    private static List<InShopBean.RowsBean> visits(String day, String scope) {
         Map<String, Object> query = new HashMap<>();
-        query.put("datetime", DateTimeUtil.getToday());
+        query.put("datetime", day);
         query.put("list_type", scope);
         return api().requestInStoreList(ServerRequest.create(new ParamsWithExtra<>(query,
                 new ParamExtra(1, 100)))).blockingFirst().getData().getRows();

@@ -251,8 +251,6 @@ public class StartUpJobsTest {
         Activity main = AppSession.signIn();
         Dialog notice = dialogWith("dialog_pub_title");
         assertEquals("端午节放假安排", text(notice, "dialog_pub_title"));
-        assertTrue(Screens.pump(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 5000));
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("1.0.0更新"));
         tap(notice, "dialog_pub_close");
 
         String[] tabs = {"linear_main_three", "linear_main_four", "linear_main_five", "linear_main_one"};
@@ -271,11 +269,18 @@ public class StartUpJobsTest {
         assertEquals(View.VISIBLE, find(page(main, MainIndexFragment.class), "iv_message_sign").getVisibility());
         assertNull("the notice pops up once", dialogWith("dialog_pub_title", 500));
 
-        // The installed version is now the backend's latest: the check from Mine says so.
-        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionCode = 1;
+        // The manifest's version is the backend's latest: the check from Mine says so, and no dialog popped.
         tap(main, "linear_main_five");
         tap(main, "tv_mine_three");
         assertTrue(toasted("当前为最新版本"));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        // A newer version is released: the main screen's check on its next resume pops the dialog.
+        TestBackend.start().release("1.0.1", 2);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        assertTrue(Screens.pump(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 5000));
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("1.0.1更新"));
     }
 
     @Test
@@ -348,7 +353,7 @@ public class StartUpJobsTest {
         tap(main, "linear_main_five");
         tap(main, "tv_mine_four");
         Activity about = Screens.follow(5000);
-        assertTrue(text(about, "tv_about_us_version").startsWith("当前版本：V"));
+        assertEquals("当前版本：V1.0.0", text(about, "tv_about_us_version"));
         tap(main, "tv_mine_six");
         Intent explain = shadowOf(app()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), explain.getComponent().getClassName());

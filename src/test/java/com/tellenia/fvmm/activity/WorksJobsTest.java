@@ -74,6 +74,7 @@ public class WorksJobsTest {
         tap(dialog(), "客厅");
         byId(dialog(), "btn_submit_1").performClick();
         Activity detail = Screens.follow(10000);
+        assertEquals("the user's own atlas can be edited", View.VISIBLE, Screens.view(detail, "tv_photo_edit").getVisibility());
         assertTrue(Screens.pump(() -> rows(detail, "rv_photo").getAdapter().getItemCount() == 2, 10000));
         JsonObject atlas = atlas("新房实拍");
         assertEquals(2, atlas.get("num").getAsInt());
