@@ -728,11 +728,11 @@ final class ApiContent {
 
     /** An article is shared with its title, cover and summary (its content's title, share_icon and des). */
     private static JsonObject shareOf(Store db, JsonObject a) {
+        syncTitle(db, a, "title");
         synchronized (db) {
             JsonObject c = a.getAsJsonObject("cms_content");
-            for (String[] f : new String[][]{{"title", "title"}, {"cover_url", "share_icon"}, {"summary", "des"}}) {
-                if (a.has(f[0])) c.add(f[1], a.get(f[0]));
-            }
+            if (a.has("cover_url")) c.add("share_icon", a.get("cover_url"));
+            if (a.has("summary")) c.add("des", a.get("summary"));
         }
         return a;
     }
