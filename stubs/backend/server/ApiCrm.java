@@ -427,7 +427,9 @@ final class ApiCrm {
         });
         // a received task (mam_task_receive_ids) names its task and assignee
         Routes.Filter received = (r, o) -> ofReceive(db, r, "mam_task_receive_ids", "task_id", o);
-        t.on("cms_form_log/find_by_task_list", t.page("form_logs", eq("mam_task_send_id", "task_id"), eq("task_id"), received));
+        // a tab asks for its plug-ins: type (1330 with appoint_log_type) or types (1310,1320)
+        t.on("cms_form_log/find_by_task_list", t.page("form_logs", eq("mam_task_send_id", "task_id"), eq("task_id"), received,
+                eq("type"), eq("types", "type"), eq("appoint_log_type")));
         t.on("cms_coupon/take_log_with_task", t.page("coupon_logs", eq("mam_task_send_id", "task_id"), eq("task_id"), received));
         t.on("crm_user/get_task_wx_mini_auth_list", t.page("mini_auths", eq("mam_task_send_id", "task_id"), eq("task_id"), received));
         t.on("crm_user/find_by_cms", t.page("mini_auths", eq("crm_source"), eq("id", "cms_article_id"), ApiContent.ofArticleContent(db)));

@@ -9,8 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tellenia.fvmm.httpUtils.ApiFactory;
+
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowApplication;
@@ -20,7 +28,64 @@ import org.robolectric.shadows.ShadowApplication;
  * activities that a screen starts, and prints what a screen shows.
  */
 public final class Screens {
+    /** RxJava io tasks scheduled and not yet done: the app's requests run there and post their answers to the main looper. */
+    private static final AtomicInteger ioBusy = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setIoSchedulerHandler(io -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        ioBusy.incrementAndGet();
+                        return worker.schedule(() -> {
+                            try {
+                                run.run();
+                            } finally {
+                                ioBusy.decrementAndGet();
+                            }
+                        }, delay, unit);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        });
+    }
+
     private Screens() {
+    }
+
+    /**
+     * Waits until the answers that the screens have asked for have come back and been shown: no request of the app is
+     * running and the main looper has run what they posted,
+     * for three turns of the looper in a row (so that a request that a screen posts a little later is waited for too).
+     */
+    public static boolean settle(long timeoutMs) {
+        int[] quiet = {0};
+        return pump(() -> {
+            if (!requestsDone()) {
+                quiet[0] = 0;
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet[0] = requestsDone() ? quiet[0] + 1 : 0;
+            return quiet[0] >= 3;
+        }, timeoutMs);
+    }
+
+    private static boolean requestsDone() {
+        return ioBusy.get() == 0 && ApiFactory.getClient().dispatcher().runningCallsCount() == 0;
     }
 
     /** Runs the main looper (moving its clock on, for postDelayed) until the condition holds or the time is up. */
@@ -39,13 +104,15 @@ public final class Screens {
         }
     }
 
-    /** Waits for the next activity that the app starts, then creates and shows it. */
+    /** Waits for the next activity that the app starts, then creates and shows it with what it has asked the backend. */
     public static Activity follow(long timeoutMs) {
         ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
         Intent[] next = new Intent[1];
         pump(() -> (next[0] = app.getNextStartedActivity()) != null, timeoutMs);
         if (next[0] == null) return null;
-        return start(next[0]);
+        Activity activity = start(next[0]);
+        settle(timeoutMs);
+        return activity;
     }
 
     /** Creates, starts and resumes the activity that the intent names, laid out on a 1080x1920 screen. */

@@ -168,6 +168,9 @@ public class ArticleJobsTest {
         List<Integer> plugs = new ArrayList<>();
         for (ArticleDetailBean.CmsDetailCombinesBean c : a.getCms_detail_combines()) plugs.add(c.getDetail_child_type());
         assertEquals(java.util.Arrays.asList(1600, 1310, 2000), plugs);
+        // its row in the library names each plug-in that it holds
+        View row = row(Screens.view(openLibrary(main), "xrv_my_article"), "客厅改造日记");
+        assertTrue(text(row, "名片") != null && text(row, "表单") != null && text(row, "VR") != null && text(row, "项目") == null);
         assertEquals(11, a.getCms_label_mappers().get(0).getLable_id());
         // shared, it carries its cover as the icon (without one the share stops)
         assertEquals(a.getCover_url(), ApiFactory.getInterfaceApi().requestShareData(ServerRequest.create(new ShareDataParam(
@@ -360,7 +363,7 @@ public class ArticleJobsTest {
     }
 
     private static void settle() {
-        Screens.pump(() -> false, 250);
+        Screens.settle(5000);
     }
 
     private static void tap(Activity a, String idName) {

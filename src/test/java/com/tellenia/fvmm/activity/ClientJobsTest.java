@@ -171,7 +171,7 @@ public class ClientJobsTest {
         Activity push = next();
         tap(row(push, "rv_refresh", 0));
         tapText(dialog(), "确定");
-        Screens.pump(() -> false, 1000);
+        Screens.settle(5000);
         assertTrue(Screens.dump(push) + dialogText(), dialogText().contains("已通过模板消息给客户推送微信消息"));
     }
 
@@ -289,13 +289,13 @@ public class ClientJobsTest {
     /** The main screen of the first seed user, from a signed-out app. */
     private static Activity signIn() {
         Activity main = AppSession.signIn();
-        Screens.pump(() -> false, 1000);
+        Screens.settle(5000);
         return main;
     }
 
     private static Activity next() {
         Activity a = Screens.follow(5000);
-        Screens.pump(() -> false, 1000);
+        Screens.settle(5000);
         return a;
     }
 
@@ -305,7 +305,7 @@ public class ClientJobsTest {
 
     private static void tap(View v) {
         v.performClick();
-        Screens.pump(() -> false, 500);
+        Screens.settle(5000);
     }
 
     private static void tap(View parent, String id) {
@@ -381,7 +381,7 @@ public class ClientJobsTest {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
                 list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                Screens.pump(() -> false, 500);
+                Screens.settle(5000);
                 return;
             }
             v = (View) v.getParent();

@@ -40,7 +40,6 @@ import com.tellenia.fvmm.component.MyMessageIntentService;
 import com.tellenia.fvmm.httpUtils.ApiFactory;
 import com.tellenia.fvmm.httpUtils.ServerRequest;
 import com.tellenia.fvmm.view.CommonTabLayout;
-import com.tellenia.fvmm.view.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -93,7 +92,7 @@ public class MessageJobsTest {
 
     private static Activity mine(Activity main) {
         Screens.view(main, "linear_main_five").performClick();
-        Screens.pump(() -> false, 300);
+        Screens.settle(5000);
         return main;
     }
 
@@ -130,8 +129,7 @@ public class MessageJobsTest {
     /** Waits until the verify screen shows that tab and its list has loaded, as a user would see it. */
     private static void listed(Activity verify, int tab) {
         ViewPager pager = (ViewPager) Screens.view(verify, "vp_verify");
-        assertTrue(Screens.pump(() -> pager.getCurrentItem() == tab && ShadowDialog.getShownDialogs().stream()
-                .noneMatch(d -> d instanceof LoadingDialog && d.isShowing()), 5000));
+        assertTrue(Screens.pump(() -> pager.getCurrentItem() == tab, 5000) && Screens.settle(5000));
     }
 
     private static boolean shows(Activity a, String text) {
@@ -210,7 +208,7 @@ public class MessageJobsTest {
         long t = android.os.SystemClock.uptimeMillis();
         freeAtNight.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         freeAtNight.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        Screens.pump(() -> false, 1000);
+        Screens.settle(5000);
         Screens.view(main, "tv_mine_zero").performClick();
         Activity again = Screens.follow(5000);
         assertTrue(Screens.pump(() -> ((SwitchButton) Screens.view(again, "sb_message_setting_one")).isChecked(), 3000));
@@ -292,7 +290,7 @@ public class MessageJobsTest {
         // the editor page asks for the text to edit, then the user saves and the page answers
         ((com.tellenia.fvmm.util.JsInteration) shadowOf(page).getJavascriptInterface("nativeFun"))
                 .commonCall("{\"url\":\"getHtml\",\"data\":{\"sCallBack\":\"setHtml\"}}");
-        Screens.pump(() -> false, 200);
+        Screens.settle(5000);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("十年家装设计经验"));
         Screens.view(browser, "tv_title_bar_right").performClick();
         shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue("\"<p>二十年经验</p>\"");

@@ -75,7 +75,7 @@ public class StartUpJobsTest {
     /** Taps the view and lets the app and the backend answer. */
     private static void tap(Object where, String id) {
         find(where, id).performClick();
-        Screens.pump(() -> false, 300);
+        Screens.settle(5000);
     }
 
     private static void type(Activity a, String id, String value) {
@@ -127,7 +127,7 @@ public class StartUpJobsTest {
     private static void deliverTo(Activity main) {
         Intent next = shadowOf(app()).getNextStartedActivity();
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, next);
-        Screens.pump(() -> false, 300);
+        Screens.settle(5000);
     }
 
     @SuppressWarnings("unchecked")

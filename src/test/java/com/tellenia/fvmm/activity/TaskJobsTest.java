@@ -16,7 +16,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tellenia.fvmm.AppSession;
@@ -147,16 +149,33 @@ public class TaskJobsTest {
         assertTrue(has(root(plugs), "王先生") && !has(root(plugs), "赵女士"));
     }
 
+    /** A task's effect data: the form tab lists the form entries, the measure tab the measure bookings. */
+    @Test
+    public void effectTabsListTheirOwnPlugIns() {
+        Activity main = AppSession.signIn();
+        Screens.view(main, "linear_main_three").performClick();
+        ((TabLayout) id(fragment(main, MainTaskFragment.class).getView(), "tb_main_task")).getTabAt(1).select();
+        id(row(main, "rv_send_task", "推广夏季案例"), "tv_send_bottom_two_item").performClick();
+        Activity effect = Screens.follow(5000);
+        ((TabLayout) Screens.view(effect, "tabLayout_common")).getTabAt(1).select();
+        Screens.settle(5000);
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) Screens.view(effect, "vp_task_effect")).getAdapter();
+        View forms = shown(pages.getItem(0).getView());
+        View measures = shown(pages.getItem(1).getView());
+        assertTrue(has(forms, "王先生") && !has(forms, "钱先生"));
+        assertTrue(has(measures, "钱先生") && !has(measures, "王先生"));
+    }
+
     /** Job 18 and its periods: today's performance counts only today's work, "全部" all of it. */
     @Test
     public void myPerformanceByPeriod() {
         Activity main = AppSession.signIn();
         Screens.view(main, "linear_main_five").performClick();
-        Screens.pump(() -> false, 300);
+        Screens.settle(5000);
         Screens.view(main, "ll_mine_cube_four").performClick();
         Activity performance = Screens.follow(5000);
         see(performance, "营销业绩");
-        Screens.pump(() -> false, 500);
+        Screens.settle(5000);
         assertEquals("0", text(performance, "tv_my_performance_five"));
         ((TabLayout) Screens.view(performance, "tb_layout")).getTabAt(4).select();
         Screens.pump(() -> "1".equals(text(performance, "tv_my_performance_five")), 5000);
@@ -276,7 +295,7 @@ public class TaskJobsTest {
         } else {
             at.performClick();
         }
-        Screens.pump(() -> false, 200);
+        Screens.settle(5000);
     }
 
     /** The list row (child of a RecyclerView) that holds the view. */
@@ -339,7 +358,7 @@ public class TaskJobsTest {
     static void confirm() {
         View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         id(d, "tv_dialog_hint_right").performClick();
-        Screens.pump(() -> false, 300);
+        Screens.settle(5000);
     }
 
     static int newestTaskId() {
