@@ -358,7 +358,6 @@ public class ArticleJobsTest {
     private static Activity next() {
         Activity a = Screens.follow(5000);
         assertNotNull(a);
-        settle();
         return a;
     }
 

@@ -69,7 +69,7 @@ public class ClientJobsTest {
 
     @Test
     public void homepageCardAndQr() throws Exception {
-        Activity main = signIn();
+        Activity main = AppSession.signIn();
         tap(main, "linear_main_five");
         tap(main, "ll_mine_cube_two");
         Activity home = next();
@@ -125,7 +125,7 @@ public class ClientJobsTest {
 
     @Test
     public void clientsAndLeads() throws Exception {
-        Activity main = signIn();
+        Activity main = AppSession.signIn();
         tap(main, "linear_main_four");
         View clients = fragmentView(main, MyClientFragment.class);
         assertEquals("当前线索 2 已锁定 1 ", text(clients, "tv_total_data"));
@@ -177,7 +177,7 @@ public class ClientJobsTest {
 
     @Test
     public void reachedUsers() {
-        Activity main = signIn();
+        Activity main = AppSession.signIn();
         tapText(fragmentView(main, MainIndexFragment.class), "触达用户");
         Activity touches = next();
         assertEquals("当前触达 3 留资转化 2 ", text(touches, "toolbar_total_data"));
@@ -195,7 +195,7 @@ public class ClientJobsTest {
 
     @Test
     public void inStoreVisits() throws Exception {
-        Activity main = signIn();
+        Activity main = AppSession.signIn();
         // a visit recorded for a colleague
         tap(main, "ll_index_cube_four_three");
         Activity form = next();
@@ -250,7 +250,7 @@ public class ClientJobsTest {
 
     @Test
     public void clientRules() {
-        Activity main = signIn();
+        Activity main = AppSession.signIn();
         // filters: whose leads (mine, my department's, all), then words, stages, locks and today's changes
         assertEquals("[2, 1]", leads("clue_type", 1));
         assertEquals("[4, 2, 1]", leads("clue_type", 2));
@@ -286,17 +286,8 @@ public class ClientJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** The main screen of the first seed user, from a signed-out app. */
-    private static Activity signIn() {
-        Activity main = AppSession.signIn();
-        Screens.settle(5000);
-        return main;
-    }
-
     private static Activity next() {
-        Activity a = Screens.follow(5000);
-        Screens.settle(5000);
-        return a;
+        return Screens.follow(5000);
     }
 
     private static void tap(Activity a, String id) {
