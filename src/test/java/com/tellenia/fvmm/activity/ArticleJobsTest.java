@@ -1,5 +1,6 @@
 package com.tellenia.fvmm.activity;
 
+import static com.tellenia.fvmm.Screens.find;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -170,7 +171,7 @@ public class ArticleJobsTest {
         assertEquals(java.util.Arrays.asList(1600, 1310, 2000), plugs);
         // its row in the library names each plug-in that it holds
         View row = row(Screens.view(openLibrary(main), "xrv_my_article"), "客厅改造日记");
-        assertTrue(text(row, "名片") != null && text(row, "表单") != null && text(row, "VR") != null && text(row, "项目") == null);
+        assertTrue(find(row, "名片") != null && find(row, "表单") != null && find(row, "VR") != null && find(row, "项目") == null);
         assertEquals(11, a.getCms_label_mappers().get(0).getLable_id());
         // shared, it carries its cover as the icon (without one the share stops)
         assertEquals(a.getCover_url(), ApiFactory.getInterfaceApi().requestShareData(ServerRequest.create(new ShareDataParam(
@@ -277,7 +278,7 @@ public class ArticleJobsTest {
         title.setText("收纳达人的十个习惯 违禁品");
         tap(create, "tv_title_bar_right");
         assertTrue(dialogShows("禁止提交"));
-        assertNull(text(dialog(), "提交审核"));
+        assertNull(find(dialog(), "提交审核"));
         tap(dialog(), "继续修改");
         assertNull(shadowOf(app()).getNextStartedActivity());
         assertFalse(titles(articles(new HashMap<>())).toString().contains("违禁品"));
@@ -376,7 +377,7 @@ public class ArticleJobsTest {
     /** Taps what shows the label under the root, once it shows. */
     private static void tap(View root, String label) {
         View[] v = new View[1];
-        Screens.pump(() -> (v[0] = text(tall(root), label)) != null, 5000);
+        Screens.pump(() -> (v[0] = find(tall(root), label)) != null, 5000);
         assertNotNull("no " + label, v[0]);
         click(v[0]);
     }
@@ -397,30 +398,17 @@ public class ArticleJobsTest {
         settle();
     }
 
-    /** The visible view that shows exactly this text, or null. */
-    private static View text(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = text(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     /** Waits for the text to show under the root. */
     private static boolean shows(View root, String text) {
-        return Screens.pump(() -> text(tall(root), text) != null, 5000);
+        return Screens.pump(() -> find(tall(root), text) != null, 5000);
     }
 
     private static boolean dialogShows(String text) {
-        return Screens.pump(() -> text(dialog(), text) != null, 5000);
+        return Screens.pump(() -> find(dialog(), text) != null, 5000);
     }
 
     private static boolean gone(View root, String text) {
-        return Screens.pump(() -> text(tall(root), text) == null, 5000);
+        return Screens.pump(() -> find(tall(root), text) == null, 5000);
     }
 
     /** The row of a list that shows the text. */
@@ -428,7 +416,7 @@ public class ArticleJobsTest {
         tall(list);
         ViewGroup rows = (ViewGroup) list;
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (text(rows.getChildAt(i), text) != null) return rows.getChildAt(i);
+            if (find(rows.getChildAt(i), text) != null) return rows.getChildAt(i);
         }
         throw new AssertionError("no row " + text);
     }

@@ -1,5 +1,6 @@
 package com.tellenia.fvmm.activity;
 
+import static com.tellenia.fvmm.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -378,18 +379,6 @@ public class ClientJobsTest {
             v = (View) v.getParent();
         }
         tap(v);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The ids of the leads that the backend lists for the given query (key, value, ...). */

@@ -1,5 +1,6 @@
 package com.tellenia.fvmm.activity;
 
+import static com.tellenia.fvmm.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -251,19 +252,6 @@ public class TaskJobsTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 5000);
         return root;
-    }
-
-    /** The first visible view showing exactly this text. */
-    static View find(View v, String text) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     static boolean has(View root, String text) {
