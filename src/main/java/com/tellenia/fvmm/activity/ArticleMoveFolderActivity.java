@@ -168,7 +168,7 @@ public class ArticleMoveFolderActivity extends BaseActivity {
                         .doOnTerminate(UIUtils::dismissProgressDialog1)
                         .subscribe(
                                 t -> onRefreshLoaded(layout, t),
-                                ApiUtil::doOnError);
+                                e -> { layout.finishRefreshing(); ApiUtil.doOnError(e); });
             }
 
             private void onRefreshLoaded(TwinklingRefreshLayout layout, MyArticle t) throws Exception {
@@ -190,7 +190,7 @@ public class ArticleMoveFolderActivity extends BaseActivity {
                         .doOnTerminate(UIUtils::dismissProgressDialog1)
                         .subscribe(
                                 t -> onLoadMoreLoaded(layout, t),
-                                ApiUtil::doOnError);
+                                e -> { layout.finishLoadmore(); ApiUtil.doOnError(e); });
             }
 
             private void onLoadMoreLoaded(TwinklingRefreshLayout layout, MyArticle t) throws Exception {
@@ -310,7 +310,7 @@ public class ArticleMoveFolderActivity extends BaseActivity {
     private void showMoveDialog() {
         // Rebuilds the selection every time so that unchecking an article takes effect.
         selectedIds.setLength(0);
-        for (MyArticleItem articleItem : articleItems) {
+        for (MyArticleItem articleItem : articleItems != null ? articleItems : new ArrayList<MyArticleItem>()) {
             if (articleItem.getChecked() == 1) {
                 selectedIds.append(articleItem.getId() + ",");
             }
