@@ -234,8 +234,8 @@ public class ArticlePlugActivity extends BaseActivity {
     }
 
     /**
-     * The button is disabled until the save succeeds, which stops double submits. On error it is
-     * not re-enabled here.
+     * The button is disabled while the save runs, which stops double submits. It is re-enabled
+     * when the save succeeds or fails.
      */
     private void onNextClick(View view) {
         tvTitleBarRight.setEnabled(false);
@@ -471,11 +471,11 @@ public class ArticlePlugActivity extends BaseActivity {
         addExtraCombines();
         requestParams.put("cms_detail_combines", combineParams);
 
-        requestParams.put("status", articleDetail.getStatus());
-        requestParams.put("title", articleDetail.getTitle());
-        requestParams.put("cover_url", articleDetail.getCover_url());
-        requestParams.put("summary", articleDetail.getSummary());
         if (articleDetail != null) {
+            requestParams.put("status", articleDetail.getStatus());
+            requestParams.put("title", articleDetail.getTitle());
+            requestParams.put("cover_url", articleDetail.getCover_url());
+            requestParams.put("summary", articleDetail.getSummary());
             requestParams.put("write_type", articleDetail.getWrite_type());
             requestParams.put("article_type", 1);
             requestParams.put("cms_article_section", articleDetail.getCms_article_sections());
@@ -500,8 +500,20 @@ public class ArticlePlugActivity extends BaseActivity {
         ApiFactory.getInterfaceApi().editPlugArticle(ServerRequest.create(requestParams))
                 .compose(bindToLifecycle()).compose(ApiUtil.genTransformer())
                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                .doOnError(throwable -> onSaveFailed())
                 .subscribe(ArticlePlugActivity::consumeVoid, ApiUtil::doOnError,
                         this::onSaveSuccess);
+    }
+
+    /**
+     * Re-enables the button after a failed save and turns back the staff flag that saveArticle
+     * flipped on the loaded detail, so a retry sends the same value.
+     */
+    private void onSaveFailed() {
+        UIUtils.enableBtn(tvTitleBarRight);
+        if (articleDetail != null && articleDetail.getCms_score_mapper() != null) {
+            articleDetail.getCms_score_mapper().setIs_in_staff(!articleDetail.getCms_score_mapper().isIs_in_staff());
+        }
     }
 
     /**
@@ -846,13 +858,13 @@ public class ArticlePlugActivity extends BaseActivity {
                     if (projectAreaDialog == null) {
                         projectAreaDialog = new ListDialog(this, "选择区域", areaOptions);
                         projectAreaDialog.setShowImage(false);
-                        projectAreaDialog.setListDialogOnClickListener(pos -> {
-                            if (pos == 0) {
-                                currentPosition = 1;
-                            } else currentPosition = 12;
-                            fillProject(project);
-                        });
                     }
+                    projectAreaDialog.setListDialogOnClickListener(pos -> {
+                        if (pos == 0) {
+                            currentPosition = 1;
+                        } else currentPosition = 12;
+                        fillProject(project);
+                    });
                     projectAreaDialog.myShow();
                 } else {
                     fillProject(project);
@@ -1724,8 +1736,8 @@ public class ArticlePlugActivity extends BaseActivity {
                     "maxwidth = document.body.clientWidth;" + "for(var i = 0; i<imgs.length; i++){" + "if(imgs[i]" +
                     ".width > maxwidth)" + "{" + "imgs[i].style.width = '100%';" + "imgs[i].style.height = 'auto';" + "}}</script>");
         }
-        // loadData is given the charset in the MIME type so the Chinese content decodes as UTF-8.
-        wvArticlePlugWeb.loadData(String.valueOf(htmlBuilder), "text/html; charset=UTF-8", null);
+        // The content is given the UTF-8 encoding so the Chinese content decodes correctly.
+        wvArticlePlugWeb.loadDataWithBaseURL(null, String.valueOf(htmlBuilder), "text/html", "UTF-8", null);
         renderCombines(articleDetailBean);
     }
 
