@@ -238,20 +238,22 @@ public class AssignedPersonnelActivity extends BaseActivity {
             ivAssignedPersonSelect.setImageResource(R.mipmap.icon_round_radiobutton_normal);
             //取消全选
             personAdapter.selectAll(false);
-            if (navStack.size() > 0) {/**更新选中状态源数据*/
-                JSONUtil.childAllSelectData(allPersons, navStack.get(navStack.size() - 1).getId(), 0);
-            } else {
-                JSONUtil.childAllSelectData(allPersons, deptId, 0);
-            }
+            /**更新选中状态源数据*/
+            markCurrentPersons(0);
         } else {
             isAllSelected = true;
             ivAssignedPersonSelect.setImageResource(R.mipmap.icon_round_radiobutton_select);
             //全选
             personAdapter.selectAll(true);
-            if (navStack.size() > 0) {
-                JSONUtil.childAllSelectData(allPersons, navStack.get(navStack.size() - 1).getId(), 1);
-            } else {
-                JSONUtil.childAllSelectData(allPersons, deptId, 1);
+            markCurrentPersons(1);
+        }
+    }
+
+    private void markCurrentPersons(int select) {
+        for (Person p : currentPersons) {
+            p.setSelect(select);
+            if (p.getType() != 1) {
+                JSONUtil.childAllSelectData(allPersons, p.getId(), select);
             }
         }
     }
