@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -119,8 +120,8 @@ public class BrowserActivity extends AbsActivity {
         webViewDetail.getSettings().setAppCacheEnabled(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            //允许HTTPS页面加载HTTP资源
-            webViewDetail.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //HTTPS页面不加载HTTP脚本，只加载HTTP图片等资源
+            webViewDetail.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webViewDetail.setWebChromeClient(new WebChromeClient() {
@@ -133,7 +134,10 @@ public class BrowserActivity extends AbsActivity {
         webViewDetail.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                webViewDetail.loadUrl(url);
+                String host = Uri.parse(url).getHost();
+                if (host != null && host.equalsIgnoreCase(Uri.parse(BrowserActivity.this.url).getHost())) {
+                    webViewDetail.loadUrl(url);
+                }
                 return true;
             }
 
