@@ -305,7 +305,10 @@ public class ClientInfoActivity extends BaseActivity {
                                 wxUserId = clientInfoDetailBean.getCrm_user_vo().getWx_user_id();
                             }
                             refreshHeader();
-                        }, ApiUtil::doOnError);
+                        }, throwable -> {
+                            refreshLayoutInst.finishRefreshing();
+                            ApiUtil.doOnError(throwable);
+                        });
                 // These list requests start at once, without waiting for the detail reply. They
                 // use the params already stored by the last refreshTabContent, not ids the detail
                 // reply may just have filled in.
@@ -389,7 +392,10 @@ public class ClientInfoActivity extends BaseActivity {
                                         UIUtils.showLoadAll(ClientInfoActivity.this);
                                         refreshLayoutInst.setEnableLoadmore(false);
                                     }
-                                }, ApiUtil::doOnError);
+                                }, throwable -> {
+                                    refreshLayoutInst.finishLoadmore();
+                                    ApiUtil.doOnError(throwable);
+                                });
                         break;
                     case 2:
                         if (userId > 0) {
@@ -406,7 +412,10 @@ public class ClientInfoActivity extends BaseActivity {
                                             UIUtils.showLoadAll(ClientInfoActivity.this);
                                             refreshLayoutInst.setEnableLoadmore(false);
                                         }
-                                    }, ApiUtil::doOnError);
+                                    }, throwable -> {
+                                        refreshLayoutInst.finishLoadmore();
+                                        ApiUtil.doOnError(throwable);
+                                    });
                         } else {
                             refreshLayoutInst.finishLoadmore();
                         }
