@@ -175,6 +175,7 @@ public class ClientPushActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishRefreshing())
                                 .subscribe(vrBeans -> {
                                             refreshVrList(refreshLayout, vrBeans);
                                         }
@@ -189,6 +190,7 @@ public class ClientPushActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishRefreshing())
                                 .subscribe(caseDecorBean -> {
                                             refreshDecorList(refreshLayout, caseDecorBean);
                                         }
@@ -203,6 +205,7 @@ public class ClientPushActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishRefreshing())
                                 .subscribe(projectBean -> {
                                             refreshProjectList(refreshLayout, projectBean);
                                         }
@@ -217,6 +220,7 @@ public class ClientPushActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishRefreshing())
                                 .subscribe(buildingBean -> {
                                             refreshBuildingList(refreshLayout, buildingBean);
                                         }
@@ -230,6 +234,7 @@ public class ClientPushActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishRefreshing())
                                 .subscribe(photoLists -> {
                                             refreshPhotoList(refreshLayout, photoLists);
                                         }
@@ -246,6 +251,7 @@ public class ClientPushActivity extends BaseActivity {
                                 )).compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishRefreshing())
                                 .subscribe(article -> {
                                     refreshArticleList(refreshLayout, article);
                                 }, ApiUtil::doOnError);
@@ -318,6 +324,7 @@ public class ClientPushActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishLoadmore())
                                 .subscribe(caseDecorBean -> {
                                             loadMoreDecorList(refreshLayout, caseDecorBean);
                                         }
@@ -330,6 +337,7 @@ public class ClientPushActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishLoadmore())
                                 .subscribe(projectBean -> {
                                             loadMoreProjectList(refreshLayout, projectBean);
                                         }
@@ -342,6 +350,7 @@ public class ClientPushActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishLoadmore())
                                 .subscribe(buildingBean -> {
                                             loadMoreBuildingList(refreshLayout, buildingBean);
                                         }
@@ -353,6 +362,7 @@ public class ClientPushActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishLoadmore())
                                 .subscribe(photoLists -> {
                                             loadMorePhotoList(refreshLayout, photoLists);
                                         }
@@ -366,6 +376,7 @@ public class ClientPushActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishLoadmore())
                                 .subscribe(article -> {
                                     loadMoreArticleList(refreshLayout, article);
                                 }, ApiUtil::doOnError);
