@@ -447,8 +447,10 @@ public class CreateNewTaskActivity extends BaseActivity {
         if (!TextUtils.isEmpty(addToUserIds.toString())) {
             // Trailing comma removal works the same way as for com_user_ids. The key is written
             // only when there is something to send. Because requestParams is a field reused across
-            // clicks, a value put here on an earlier click stays in the map.
+            // clicks, a value put here on an earlier click is removed when there is nothing to send.
             requestParams.put("add_to_com_user_ids", addToUserIds.toString().substring(0, addToUserIds.toString().length() - 1));
+        } else {
+            requestParams.remove("add_to_com_user_ids");
         }
         requestParams.put("cms_content_id", cmsContentId);
         requestParams.put("type", taskType);
