@@ -530,7 +530,7 @@ public class CreateReportActivity extends BaseActivity {
             requirements = caseDecorDetailBean.getRequirements();
             etReportFour.setText(Html.fromHtml(caseDecorDetailBean.getRequirements()));
             ivReportTwo.setImageUrl(caseDecorDetailBean.getHome_img());
-            homeImage = caseDecorDetailBean.getHome_img();
+            homeImageUrl = caseDecorDetailBean.getHome_img();
             reportSummary = caseDecorDetailBean.getSuggestions();
             etReportFive.setText(Html.fromHtml(caseDecorDetailBean.getSuggestions()));
         }
