@@ -146,7 +146,7 @@ public class EditMineInfoActivity extends BaseActivity {
     private int picTarget;
     /**
      * Index into provinces. After the province list loads it is moved to the entry whose adcode
-     * matches the card, and it also follows the wheel while the user scrolls the province picker.
+     * matches the card, and it is updated when the user confirms a province in the picker.
      */
     private int provincePos = 0;
     private int cityPos = 0;
@@ -444,6 +444,7 @@ public class EditMineInfoActivity extends BaseActivity {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     if (isValidIndex(provinces, options1)) {
+                        provincePos = options1;
                         provinceAdcode = provinces.get(options1).getAdcode();
                         tvEditMineInfoSeven.setText(provinces.get(options1).getName());
                     }
@@ -457,9 +458,8 @@ public class EditMineInfoActivity extends BaseActivity {
                         @Override
                         public void onOptionsSelectChanged(int options1, int options2, int options3) {
                             // Tracks the wheel while it scrolls, even without confirming. A later
-                            // city tap uses this index, and it may differ from the province shown
-                            // in the text view.
-                            provincePos = options1;
+                            // city tap uses provincePos, which changes only on confirm.
+                            spareIndex = options1;
                         }
                     })
                     .setTitleText("城市选择")
