@@ -238,14 +238,14 @@ public class EditPhotoActivity extends BaseActivity {
 
     /**
      * articleLabels is only set after the label request succeeds; saving before that, or after
-     * that request fails, hits a null list.
+     * that request fails, collects no label ids.
      */
     private void save() {
         // labelIds is rebuilt from scratch on every save, so labels that were unchecked since the
         // last save are not sent.
         labelIds.clear();
         //得到所选标签的id
-        if (articleLabels.size()>0){
+        if (articleLabels != null && articleLabels.size()>0){
             for (int i=0;i<articleLabels.size();i++){
                 for (int j=0;j < articleLabels.get(i).getSub_cms_label().size();j++){
                     if (articleLabels.get(i).getSub_cms_label().get(j).getCheck() ==1){
