@@ -151,14 +151,15 @@ public class HistoricalNoticeActivity extends BaseActivity {
                 // Resetting to page 1 before loading makes a refresh replace the list instead of
                 // appending to it.
                 pageNum = 1;
+                refreshLayout.setEnableLoadmore(true);
                 loadData(2);
             }
 
             @Override
             public void loadMoreData(TwinklingRefreshLayout refreshLayout) {
-                // For example, with totalPage 3, pages 2 and 3 are fetched. When pageNum reaches
+                // For example, with totalPage 3, pages 2 and 3 are fetched. When pageNum passes
                 // 3, further pulls show "load all" and disable load-more.
-                if (pageNum < totalPage){
+                if (pageNum <= totalPage){
                     loadData(3);
                 }else{
                     refreshLayout.finishLoadmore();
@@ -192,7 +193,16 @@ public class HistoricalNoticeActivity extends BaseActivity {
                 .compose(bindToLifecycle())
                 .compose(ApiUtil.genTransformer())
                 .doOnTerminate(this::onLoadFinished)
-                .subscribe(data -> onDataLoaded(requestCode, data), ApiUtil::doOnError);
+                .subscribe(data -> onDataLoaded(requestCode, data), e -> onLoadFailed(requestCode, e));
+    }
+
+    private void onLoadFailed(int requestCode, Throwable e) throws Exception {
+        if (requestCode == 2) {
+            refreshLayout.finishRefreshing();
+        } else if (requestCode == 3) {
+            refreshLayout.finishLoadmore();
+        }
+        ApiUtil.doOnError(e);
     }
 
     private void onLoadFinished() throws Exception {
@@ -241,7 +251,7 @@ public class HistoricalNoticeActivity extends BaseActivity {
             }
             adapter.setItems(notices);
             // After page 1 loads, pageNum becomes 2. Load-more then continues while pageNum is
-            // less than totalPage.
+            // at most totalPage.
             pageNum++;
         }catch (NullPointerException e){
             L.e(e);
