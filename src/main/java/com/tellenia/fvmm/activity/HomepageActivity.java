@@ -222,6 +222,9 @@ public class HomepageActivity extends BaseActivity {
      * 拨打电话
      */
     private void onCallClick(View v) {
+        if (homePage == null || homePage.getCms_person_card() == null) {
+            return;
+        }
         Tools.callPhone(homePage.getCms_person_card().getTel());
     }
 
@@ -298,9 +301,11 @@ public class HomepageActivity extends BaseActivity {
         }
 
         if (homePage.getCms_person_card() != null) {
-            // Reads cms_content inside the person-card branch, so when a card is present the
-            // content is expected to be non-null as well.
-            this.detailId = homePage.getCms_content().getDetail_id();
+            // Reads cms_content inside the person-card branch, but only when the content is
+            // present.
+            if (homePage.getCms_content() != null) {
+                this.detailId = homePage.getCms_content().getDetail_id();
+            }
             this.userTeamFlag = homePage.getCms_person_card().getIs_user_team();
 
             if (tabTitles != null) {
