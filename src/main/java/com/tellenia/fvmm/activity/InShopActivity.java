@@ -126,7 +126,7 @@ public class InShopActivity extends BaseActivity {
     private FiltrateListAdapter filtrateAdapter;
 
     //标签
-    private List<FiltrateListBean> filtrateGroups;
+    private List<FiltrateListBean> filtrateGroups = new ArrayList<>();
 
     /**
      * The page size is shared by the first load, refresh and load-more.
@@ -251,8 +251,11 @@ public class InShopActivity extends BaseActivity {
 
             private void appendLoadMoreResult(TwinklingRefreshLayout refreshLayout, InShopBean beans) throws Exception {
                 refreshLayout.finishLoadmore();
-                // This appends to the same list the adapter was given, so rows must already hold a
-                // list from an earlier refresh or load.
+                // This appends to the same list the adapter was given, or to a new list when no
+                // earlier refresh or load has filled rows.
+                if (rows == null) {
+                    rows = new ArrayList<>();
+                }
                 rows.addAll(beans.getRows());
                 listAdapter.setRows(rows);
                 pageNum++;
@@ -286,6 +289,10 @@ public class InShopActivity extends BaseActivity {
             tvTitleBarTitle.setText("我的到店记录");
             talkType = 1;
         }
+        attentionStyleIds.setLength(0);
+        comUserIds.setLength(0);
+        allotUserIds.setLength(0);
+        etFiltrateSearch.setText("");
         refreshAdapterType();
         refreshCalendarPopup();
         checkPermissionAndLoad();
