@@ -622,14 +622,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * @param bean 公告对象
      */
     private void showPubNotice(HistoricalNoticeItemBean bean) {
-        noticeDialog = new PubNoticeDialog(this, bean);
+        final PubNoticeDialog dialog = new PubNoticeDialog(this, bean);
+        noticeDialog = dialog;
         noticeDialog.setListener(new PubNoticeDialog.OnDialogCloseListener() {
             @Override
             public void onClosed() {
                 // The dialog is released and the field cleared on close, so the next notice builds
                 // a fresh dialog.
-                noticeDialog.release();
-                noticeDialog = null;
+                dialog.release();
+                if (noticeDialog == dialog) {
+                    noticeDialog = null;
+                }
             }
         });
         noticeDialog.myShow();
