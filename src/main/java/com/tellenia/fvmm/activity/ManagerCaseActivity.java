@@ -176,6 +176,7 @@ public class ManagerCaseActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishRefreshing())
                                 .subscribe(caseDecorBean -> onCaseRefreshed(refreshLayout, caseDecorBean), ApiUtil::doOnError);
                         break;
                     case 1:
@@ -185,6 +186,7 @@ public class ManagerCaseActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishRefreshing())
                                 .subscribe(caseVRBeans -> onVrRefreshed(refreshLayout, caseVRBeans), ApiUtil::doOnError);
                         break;
                     case 2:
@@ -194,6 +196,7 @@ public class ManagerCaseActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishRefreshing())
                                 .subscribe(photosListBeans -> onPhotosRefreshed(refreshLayout, photosListBeans), ApiUtil::doOnError);
                         break;
                 }
@@ -233,6 +236,7 @@ public class ManagerCaseActivity extends BaseActivity {
                             .compose(bindToLifecycle())
                             .compose(ApiUtil.genTransformer())
                             .doOnTerminate(UIUtils::dismissProgressDialog)
+                            .doOnError(throwable -> refreshLayout.finishLoadmore())
                             .subscribe(caseDecorBean -> onCaseLoadedMore(refreshLayout, caseDecorBean), ApiUtil::doOnError);
                 }
             }
