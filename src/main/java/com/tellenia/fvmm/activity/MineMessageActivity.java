@@ -219,6 +219,7 @@ public class MineMessageActivity extends BaseActivity {
                 )
                 ))).compose(bindToLifecycle())
                         .compose(ApiUtil.genTransformer())
+                        .doOnError(throwable -> refreshLayout1.finishRefreshing())
                         .subscribe(bean -> onRefreshLoaded(refreshLayout1, bean), ApiUtil::doOnError);
             }
 
@@ -239,6 +240,7 @@ public class MineMessageActivity extends BaseActivity {
                 )
                 ))).compose(bindToLifecycle())
                         .compose(ApiUtil.genTransformer())
+                        .doOnError(throwable -> refreshLayout1.finishLoadmore())
                         .subscribe(bean -> onLoadMoreLoaded(refreshLayout1, bean), ApiUtil::doOnError);
             }
 
