@@ -75,6 +75,7 @@ public class MyCardActivity extends BaseActivity {
 
     private IWXAPI wxApi;
     private Bitmap posterBitmap;
+    private Bitmap qrBitmap;
     private int cmsId = 0;
 
     public static void start(Activity sender) {
@@ -213,14 +214,14 @@ public class MyCardActivity extends BaseActivity {
     }
 
     private String createQrBitmap(String url) throws Exception {
-        posterBitmap = Tools.createQRCodeBitmap(url, 500, 500, "UTF-8",
+        qrBitmap = Tools.createQRCodeBitmap(url, 500, 500, "UTF-8",
             "H", "1", Color.BLACK, Color.WHITE);
         return "";
     }
 
     private void showQrCode(String s) throws Exception {
-        if ( posterBitmap != null ){
-            ivCardWx.setImageBitmap(posterBitmap);
+        if ( qrBitmap != null ){
+            ivCardWx.setImageBitmap(qrBitmap);
         }
     }
 
