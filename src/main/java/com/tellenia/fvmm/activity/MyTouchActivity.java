@@ -210,7 +210,10 @@ public class MyTouchActivity extends BaseActivity {
                         .compose(bindToLifecycle())
                         .compose(ApiUtil.genTransformer())
                         .doOnTerminate(UIUtils::dismissProgressDialog)// 不管成功失败都要调用的方法
-                        .subscribe(myTouchListBean -> handleRefreshResult(refreshLayout, myTouchListBean), ApiUtil::doOnError);
+                        .subscribe(myTouchListBean -> handleRefreshResult(refreshLayout, myTouchListBean), throwable -> {
+                            refreshLayout.finishRefreshing();
+                            ApiUtil.doOnError(throwable);
+                        });
             }
 
             // A pull-to-refresh replaces rows with page 1 and moves pageNum to 2. Unlike
@@ -231,13 +234,19 @@ public class MyTouchActivity extends BaseActivity {
                         .compose(bindToLifecycle())
                         .compose(ApiUtil.genTransformer())
                         .doOnTerminate(UIUtils::dismissProgressDialog)// 不管成功失败都要调用的方法
-                        .subscribe(myTouchListBean -> handleLoadMoreResult(refreshLayout, myTouchListBean), ApiUtil::doOnError);
+                        .subscribe(myTouchListBean -> handleLoadMoreResult(refreshLayout, myTouchListBean), throwable -> {
+                            refreshLayout.finishLoadmore();
+                            ApiUtil.doOnError(throwable);
+                        });
             }
 
             private void handleLoadMoreResult(TwinklingRefreshLayout refreshLayout, MyTouchListBean myTouchListBean) throws Exception {
                 refreshLayout.finishLoadmore();
-                // rows must already hold the reference set by a refresh or the first load. Before
-                // that, rows is null, and so is a list the server returned as null.
+                // rows normally holds the reference set by a refresh or the first load. If those
+                // failed, rows is still null and starts as an empty list here.
+                if (rows == null) {
+                    rows = new ArrayList<>();
+                }
                 rows.addAll(myTouchListBean.getRows());
                 adapter.setData(rows);
                 // pageNum also advances after an empty page; that is harmless because load-more is
