@@ -376,12 +376,10 @@ public class PerformDataActivity extends BaseActivity {
             public void onTabReselected(TabLayout.Tab tab) { }
         });
 
-        initTabs();
         initTaskSortOptions();
         initStaffSortOptions();
+        initTabs();
         initFiltrate();
-        updateSortText();
-        loadData();
     }
 
     /**
@@ -595,15 +593,17 @@ public class PerformDataActivity extends BaseActivity {
      * 重置筛选内容
      */
     public void resetFiltrate() {
-        // Throws if the dictionary request has not finished, since filtrateList is still null
-        // until then.
-        for (FiltrateListBean b: filtrateList) {
-            List<FiltrateItemBean> items = b.getItem();
-            for (FiltrateItemBean item: items) {
-                item.setCheck(0);
+        // The list is left alone if the dictionary request has not finished, since filtrateList
+        // is still null until then.
+        if (filtrateList != null) {
+            for (FiltrateListBean b: filtrateList) {
+                List<FiltrateItemBean> items = b.getItem();
+                for (FiltrateItemBean item: items) {
+                    item.setCheck(0);
+                }
             }
+            filtrateAdapter.setItems(filtrateList);
         }
-        filtrateAdapter.setItems(filtrateList);
 
         // Clears the stored status filter too, but the list is not reloaded until the filter is
         // confirmed.
@@ -619,7 +619,7 @@ public class PerformDataActivity extends BaseActivity {
 
         // The buffer is rebuilt from scratch so values from an earlier confirm do not pile up.
         checkedValues.setLength(0);
-        for (FiltrateListBean b : filtrateList) {
+        for (FiltrateListBean b : filtrateList != null ? filtrateList : new ArrayList<FiltrateListBean>()) {
             // Only items of type 21 are collected; each checked value is followed by a comma,
             // which loadData trims.
             if (b.getType() == 21) {
