@@ -168,7 +168,10 @@ public class PerformExecuteDataActivity extends BaseActivity {
                         ServerRequest.create(new ParamsWithExtra<>(queryParams, new ParamExtra(page, pageSize, sortField, "desc"))))
                         .compose(bindToLifecycle())
                         .compose(ApiUtil.<EmployeeExecuteBean>genTransformer())
-                        .subscribe(result -> onRefreshSuccess(refreshLayout, result), throwable -> ApiUtil.doOnError(throwable));
+                        .subscribe(result -> onRefreshSuccess(refreshLayout, result), throwable -> {
+                            refreshLayout.finishRefreshing();
+                            ApiUtil.doOnError(throwable);
+                        });
             }
 
             private void onRefreshSuccess(TwinklingRefreshLayout refreshLayout, EmployeeExecuteBean result) throws Exception {
@@ -188,7 +191,10 @@ public class PerformExecuteDataActivity extends BaseActivity {
                         ServerRequest.create(new ParamsWithExtra<>(queryParams, new ParamExtra(page, pageSize, sortField, "desc"))))
                         .compose(bindToLifecycle())
                         .compose(ApiUtil.<EmployeeExecuteBean>genTransformer())
-                        .subscribe(result -> onLoadMoreSuccess(refreshLayout, result), throwable -> ApiUtil.doOnError(throwable));
+                        .subscribe(result -> onLoadMoreSuccess(refreshLayout, result), throwable -> {
+                            refreshLayout.finishLoadmore();
+                            ApiUtil.doOnError(throwable);
+                        });
             }
 
             private void onLoadMoreSuccess(TwinklingRefreshLayout refreshLayout, EmployeeExecuteBean result) throws Exception {
