@@ -216,7 +216,7 @@ public class PreviewArticleActivity extends BaseActivity {
      */
     private String templateType = "1";
     private List<FiltrateListBean> filtrateList = new ArrayList<>();
-    private List<ArticleLabel> articleLabels;
+    private List<ArticleLabel> articleLabels = new ArrayList<>();
     /**
      * Points
      * 10 20 30 50
@@ -511,8 +511,10 @@ public class PreviewArticleActivity extends BaseActivity {
         htmlBuilder.append("</body></html>");
         htmlBuilder.append("<script type=\"text/javascript\">var imgs = document.getElementsByTagName('img');var maxwidth = document.body.clientWidth;for(var i = 0; i<imgs.length; i++){if(imgs[i].width > maxwidth){imgs[i].style.width = '100%';imgs[i].style.height = 'auto';}}</script>");
         L.d("tagg", String.valueOf(htmlBuilder));
-        wvArticlePlugWeb.loadData(String.valueOf(htmlBuilder), "text/html; charset=UTF-8", null);
-        selectedLabels = article.getCms_label_mappers();
+        wvArticlePlugWeb.loadDataWithBaseURL(null, String.valueOf(htmlBuilder), "text/html", "UTF-8", null);
+        if (article.getCms_label_mappers() != null) {
+            selectedLabels = article.getCms_label_mappers();
+        }
         //Plug blocks
         renderPlugBlocks(article);
     }
