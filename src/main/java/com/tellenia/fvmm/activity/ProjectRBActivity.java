@@ -264,6 +264,7 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
                     break;
                 case 2:
                     //码上预览
+                    caseName = "";
                     if (projectRows.get(pos).getCms_building() != null) {
                         caseName = projectRows.get(pos).getCms_building().getName();
                     }
@@ -325,7 +326,8 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
                     if (decorRows.get(pos).getCms_building() != null) {
                         caseName = decorRows.get(pos).getCms_building().getName();
                     }
-                    // With no linked project, roomDesc keeps the value from the previous action.
+                    // With no linked project, roomDesc is left empty.
+                    roomDesc = "";
                     if (decorRows.get(pos).getCms_project() != null) {
                         roomDesc = decorRows.get(pos).getCms_project().getBed_room() + "室/"
                                 + decorRows.get(pos).getCms_project().getLiving_room() + "厅/"
