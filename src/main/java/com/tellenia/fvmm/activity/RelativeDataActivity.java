@@ -217,7 +217,8 @@ public class RelativeDataActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 0 with RESULT_OK is handled. Names are joined with no separator, while
-        // each person adds their all_node_id plus a comma, if present, then their own id.
+        // each person adds their all_node_id plus a comma, if present, then their own id, with a
+        // comma before every person after the first.
         if (resultCode == RESULT_OK && requestCode == 0 && data != null) {
             ArrayList<RelationPerson> selects = data.getParcelableArrayListExtra("selects");
             StringBuffer names = new StringBuffer();
@@ -225,6 +226,7 @@ public class RelativeDataActivity extends BaseActivity {
 
             for (int i = 0; i < selects.size(); i++) {
                 names.append(selects.get(i).getNickname());
+                if (i > 0) nodeIds.append(",");
                 if (!TextUtils.isEmpty(selects.get(i).getAll_node_id())) {
                     nodeIds.append(selects.get(i).getAll_node_id());
                     nodeIds.append(",");
