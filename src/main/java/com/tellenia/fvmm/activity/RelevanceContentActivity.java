@@ -177,7 +177,10 @@ public class RelevanceContentActivity extends BaseActivity {
                         .doOnTerminate(UIUtils::dismissProgressDialog)
                         .subscribe(relevanceContentBean -> {
                             onMoreContentLoaded(refreshLayout, relevanceContentBean);
-                        }, ApiUtil::doOnError);
+                        }, throwable -> {
+                            refreshLayout.finishLoadmore();
+                            ApiUtil.doOnError(throwable);
+                        });
             }
 
             // Appends the next page to the existing list. An empty page turns off load-more and
