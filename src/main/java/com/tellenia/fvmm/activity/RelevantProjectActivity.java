@@ -121,7 +121,7 @@ public class RelevantProjectActivity extends BaseActivity {
     private StringBuffer vrNums = new StringBuffer();
     private List<String> selectedLabels = new ArrayList<>();
     private FiltrateListAdapter filtrateListAdapter;
-    private List<FiltrateListBean> filtrateList;
+    private List<FiltrateListBean> filtrateList = new ArrayList<>();
 
     /**
      * Opens this screen for a result. On save, the caller gets RESULT_OK with a "result" list of
@@ -177,7 +177,10 @@ public class RelevantProjectActivity extends BaseActivity {
                         .compose(bindToLifecycle())
                         .compose(ApiUtil.genTransformer())
                         .doOnTerminate(UIUtils::dismissProgressDialog)
-                        .subscribe(bean -> onRefreshSuccess(refreshLayout, bean), ApiUtil::doOnError);
+                        .subscribe(bean -> onRefreshSuccess(refreshLayout, bean), e -> {
+                            refreshLayout.finishRefreshing();
+                            ApiUtil.doOnError(e);
+                        });
 
             }
 
@@ -200,7 +203,10 @@ public class RelevantProjectActivity extends BaseActivity {
                         .compose(bindToLifecycle())
                         .compose(ApiUtil.genTransformer())
                         .doOnTerminate(UIUtils::dismissProgressDialog)
-                        .subscribe(bean -> onLoadMoreSuccess(refreshLayout, bean), ApiUtil::doOnError);
+                        .subscribe(bean -> onLoadMoreSuccess(refreshLayout, bean), e -> {
+                            refreshLayout.finishLoadmore();
+                            ApiUtil.doOnError(e);
+                        });
 
             }
 
