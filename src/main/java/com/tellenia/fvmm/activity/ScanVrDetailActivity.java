@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -133,10 +134,10 @@ public class ScanVrDetailActivity extends BaseActivity {
         webViewDetail.getSettings().setDomStorageEnabled(true);
         webViewDetail.getSettings().setAppCacheEnabled(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            webViewDetail.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webViewDetail.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= 19) {
-            BridgeWebView.setWebContentsDebuggingEnabled(true);
+            BridgeWebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         webViewDetail.setWebChromeClient(new FullscreenChromeClient());
         webViewDetail.setWebViewClient(new MyWebViewClient(webViewDetail) {
