@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -188,7 +189,7 @@ public class ShareDatailActivity extends BaseActivity {
         wvArticleLabelWeb.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         wvArticleLabelWeb.getSettings().setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            wvArticleLabelWeb.setWebContentsDebuggingEnabled(true);
+            wvArticleLabelWeb.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         wvArticleLabelWeb.setHorizontalScrollBarEnabled(false);// 水平滚动条
         wvArticleLabelWeb.setVerticalScrollBarEnabled(false); // 垂直滚动条
