@@ -614,7 +614,6 @@ public class ShortcutUpdataPicActivity extends BaseActivity {
         map.put("size", picBean.getImageSize());
         map.put("width", picBean.getImageWidth());
         map.put("height", picBean.getImageHeight());
-        tvShortcutSure.setEnabled(true);
 
         ApiFactory.getInterfaceApi().saveImages(ServerRequest.create(map))
                 .compose(bindToLifecycle())
@@ -627,6 +626,7 @@ public class ShortcutUpdataPicActivity extends BaseActivity {
                     // A size of 2 means one real picture plus the placeholder, so that single save
                     // finishes the run and the label step starts.
                     if (picList.size() == 2) {
+                        tvShortcutSure.setEnabled(true);
                         requestLabels();
                     } else {
                         saveIndex++;
@@ -634,12 +634,14 @@ public class ShortcutUpdataPicActivity extends BaseActivity {
                         // three entries, indices 0 and 1 are saved and the loop stops when
                         // saveIndex reaches 2.
                         if (saveIndex >= picList.size() - 1) {
+                            tvShortcutSure.setEnabled(true);
                             requestLabels();
                         } else {
                             saveNextImage();
                         }
                     }
                 }, throwable -> {
+                    tvShortcutSure.setEnabled(true);
                     ApiUtil.doOnError(throwable);
                     UIUtils.dismissProgressDialog();
                 });
