@@ -128,14 +128,12 @@ public class StageByProjectActivity extends BaseActivity {
      * Returns the selected stage to the caller and closes.
      */
     private void submitSelection() {
-        if (stages != null) {
-            // An empty list shows a toast and keeps the screen open instead of indexing into it.
-            if (stages.size() == 0) {
-                ToastUtil.showShort(this, "没有可选择的报告阶段");
-                return;
-            }
+        // A missing or empty list shows a toast and keeps the screen open instead of indexing into it.
+        if (stages == null || stages.size() == 0) {
+            ToastUtil.showShort(this, "没有可选择的报告阶段");
+            return;
         }
-        // When stages is null the checks above are skipped and the get calls below throw.
+        // The check above ensures the list is present and non-empty before the get calls below.
         Intent data = new Intent();
         data.putExtra("value", stages.get(selectedIndex).getKey());
         data.putExtra("name", stages.get(selectedIndex).getValue());
