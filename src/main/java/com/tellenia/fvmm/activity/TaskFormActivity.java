@@ -146,6 +146,7 @@ public class TaskFormActivity extends BaseActivity {
                         .compose(bindToLifecycle())
                         .compose(ApiUtil.genTransformer())
                         .doOnTerminate(UIUtils::dismissProgressDialog)
+                        .doOnError(e -> refreshLayout.finishRefreshing())
                         .subscribe(bean -> onRefreshLoaded(refreshLayout, bean),
                                 ApiUtil::doOnError);
             }
@@ -178,6 +179,7 @@ public class TaskFormActivity extends BaseActivity {
                         .compose(bindToLifecycle())
                         .compose(ApiUtil.genTransformer())
                         .doOnTerminate(UIUtils::dismissProgressDialog)
+                        .doOnError(e -> refreshLayout.finishLoadmore())
                         .subscribe(bean -> onLoadMoreLoaded(refreshLayout, bean),
                                 ApiUtil::doOnError);
             }
@@ -186,8 +188,11 @@ public class TaskFormActivity extends BaseActivity {
                 // Ends the footer animation whether or not rows came back.
                 refreshLayout.finishLoadmore();
 
-                // Assumes a first page has already set rowList; appending to it keeps positions
-                // used by the dialogs aligned with the adapter.
+                // Appending to rowList keeps positions used by the dialogs aligned with the
+                // adapter; it starts empty if no first page has set it.
+                if (rowList == null) {
+                    rowList = new ArrayList<>();
+                }
                 rowList.addAll(bean.getRows());
                 adapter.setData(rowList);
                 pageNum++;
