@@ -3,6 +3,7 @@ package com.tellenia.fvmm.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -185,10 +186,10 @@ public class TaskWithContentDetailActivity extends BaseActivity {
         wvTaskContent.getSettings().setAppCacheEnabled(false);//关闭缓存
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            wvTaskContent.getSettings().setMixedContentMode(0); //webview默认不支持http以及https混用
+            wvTaskContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE); //http与https混用时只加载图片等被动内容,不加载http脚本
         }
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true); //内嵌调试测试
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0); //内嵌调试测试
         }
         wvTaskContent.setWebChromeClient(new WebChromeClient() {
             @Override
