@@ -250,6 +250,7 @@ public class TerraceContentActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(e -> refreshLayout.finishRefreshing())
                                 .subscribe(article -> onArticleRefreshed(refreshLayout, article), ApiUtil::doOnError);
                         break;
                     case 1:
@@ -259,6 +260,7 @@ public class TerraceContentActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(e -> refreshLayout.finishRefreshing())
                                 .subscribe(bean -> onPhotoRefreshed(refreshLayout,bean), ApiUtil::doOnError);
                         break;
                 }
@@ -297,6 +299,7 @@ public class TerraceContentActivity extends BaseActivity {
                             ServerRequest.create(new ParamsWithExtra<>(filterParams, new ParamExtra(pageNum, pageSize, "", "desc"))))
                             .compose(bindToLifecycle())
                             .compose(ApiUtil.genTransformer())
+                            .doOnError(e -> refreshLayout.finishLoadmore())
                             .subscribe(article -> onArticleLoadMore(refreshLayout, article), ApiUtil::doOnError);
                 }
             }
