@@ -178,6 +178,7 @@ public class TouchClientInfoActivity extends BaseActivity {
                         .compose(bindToLifecycle())
                         .compose(ApiUtil.<MyTouchDetailBean>genTransformer())
                         .doOnTerminate(UIUtils::dismissProgressDialog)
+                        .doOnError(e -> refreshLayout.finishRefreshing())
                         .subscribe(item -> {
                             onDetailRefreshed(refreshLayout, item);
                         }, ApiUtil::doOnError);
@@ -185,6 +186,7 @@ public class TouchClientInfoActivity extends BaseActivity {
                         .compose(bindToLifecycle())
                         .compose(ApiUtil.<TouchRocordBean>genTransformer())
                         .doOnTerminate(UIUtils::dismissProgressDialog)
+                        .doOnError(e -> refreshLayout.finishRefreshing())
                         .subscribe(item -> {
                             onRecordRefreshed(refreshLayout, item);
                         }, ApiUtil::doOnError);
@@ -215,6 +217,7 @@ public class TouchClientInfoActivity extends BaseActivity {
                         .compose(bindToLifecycle())
                         .compose(ApiUtil.<TouchRocordBean>genTransformer())
                         .doOnTerminate(UIUtils::dismissProgressDialog)
+                        .doOnError(e -> refreshLayout.finishLoadmore())
                         .subscribe(item -> {
                             onMoreRecordLoaded(refreshLayout, item);
                         }, ApiUtil::doOnError);
@@ -222,8 +225,11 @@ public class TouchClientInfoActivity extends BaseActivity {
 
             private void onMoreRecordLoaded(TwinklingRefreshLayout refreshLayout, TouchRocordBean item) throws Exception {
                 refreshLayout.finishLoadmore();
-                // Appends to the existing list; this needs recordRows to be non-null, so the first
-                // page must have arrived first.
+                // Appends to the existing list, starting an empty one if the first page has not
+                // arrived.
+                if (recordRows == null) {
+                    recordRows = new ArrayList<>();
+                }
                 recordRows.addAll(item.getRows());
                 clientActionAdapter.setRows(recordRows);
                 // page advances even when the result is empty; load-more is switched off in that
