@@ -167,6 +167,7 @@ public class UserFromListActivity extends BaseActivity {
                         .compose(bindToLifecycle())
                         .compose(ApiUtil.genTransformer())
                         .doOnTerminate(UIUtils::dismissProgressDialog)
+                        .doOnError(throwable -> refreshLayout.finishRefreshing())
                         .subscribe(bean -> onRefreshSuccess(refreshLayout, bean), ApiUtil::doOnError);
             }
 
@@ -189,6 +190,7 @@ public class UserFromListActivity extends BaseActivity {
                         .compose(bindToLifecycle())
                         .compose(ApiUtil.genTransformer())
                         .doOnTerminate(UIUtils::dismissProgressDialog)
+                        .doOnError(throwable -> refreshLayout.finishLoadmore())
                         .subscribe(bean -> onLoadMoreSuccess(refreshLayout, bean), ApiUtil::doOnError);
             }
 
