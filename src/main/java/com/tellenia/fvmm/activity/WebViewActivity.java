@@ -112,7 +112,7 @@ public class WebViewActivity extends BaseActivity {
         bgWebview.getSettings().setDomStorageEnabled(false);
         bgWebview.getSettings().setAppCacheEnabled(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            bgWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            bgWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= 19) {
             BridgeWebView.setWebContentsDebuggingEnabled(true);
@@ -190,9 +190,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && bgWebview.canGoBack()) {
-            while(bgWebview.canGoBack()){
-                bgWebview.goBack();
-            }
+            bgWebview.goBack();
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
