@@ -218,8 +218,7 @@ public class CaseBuildingAdapter extends RecyclerView.Adapter {
 
         /**
          * Sets every view that depends on the row, so a recycled holder does not show values from
-         * its previous row. The cms_content counters are the exception: they are only set when
-         * cms_content is present.
+         * its previous row. The cms_content counters are cleared when cms_content is absent.
          */
         public void bindData(CaseBuildingBean.RowsBean rowsBean) {
             // The relative-data entry appears only under filter 400.
@@ -257,6 +256,11 @@ public class CaseBuildingAdapter extends RecyclerView.Adapter {
                 // The stored value is multiplied by 1000 before formatting, for example 90 becomes
                 // 90000.
                 caseIndexBottomOneFourItem.setText(DateTimeUtil.msToHHMMSS(rowsBean.getCms_content().getBrowse_count_time() * 1000));
+            } else {
+                caseIndexBottomOneOneItem.setText("");
+                caseIndexBottomOneTwoItem.setText("");
+                caseIndexBottomOneThreeItem.setText("");
+                caseIndexBottomOneFourItem.setText("");
             }
             caseIndexBottomOneFiveItem.setText(rowsBean.getCom_user_favorite_num() + "");
             caseIndexBottomOneSixItem.setText(rowsBean.getCrm_user_favorite_num() + "");
