@@ -171,6 +171,8 @@ public class CaseDecorAdapter extends RecyclerView.Adapter {
         }
 
         private void openRelativeData(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             // Rows without cms_content have no id to open, so the tap is ignored.
             if (items.get(getAdapterPosition()).getCms_content() == null)
                 return;
@@ -191,6 +193,8 @@ public class CaseDecorAdapter extends RecyclerView.Adapter {
          * 创建报告
          */
         private void openCreateReport(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             int[] params = getPermissionParams();
             // Only a result of 120 lets the edit action go on. Any other result returns silently.
             // The two permission codes come from the current style.
