@@ -145,6 +145,7 @@ public class CaseIndexAdapter extends RecyclerView.Adapter {
             // The bottom bar follows the adapter-wide bottomVisible flag, not anything in the
             // bean.
             llCaseIndexBottom.setVisibility(bottomVisible ? View.VISIBLE : View.GONE);
+            tvCaseIndexTwoThreeItem.setVisibility(View.VISIBLE);
             switch (bean.getType()) {
                 case 2000:
                     if (bean.getDetail() != null) {
@@ -284,8 +285,8 @@ public class CaseIndexAdapter extends RecyclerView.Adapter {
                         } else {
                             tvCaseIndexTwoTwoItem.setText(bean.getDetail().getCity_name() + " " + bean.getDetail().getCounty_name() + " " + bean.getDetail().getAddress());
                         }
-                        // The room line is made INVISIBLE so it keeps its space. No branch makes
-                        // it visible again, so a recycled row stays blank in that slot.
+                        // The room line is made INVISIBLE so it keeps its space. It is made
+                        // visible again at the start of every bind.
                         tvCaseIndexTwoThreeItem.setVisibility(View.INVISIBLE);
                         tvCaseIndexTwoFourItem.setVisibility(bean.getDetail().getVr_num() > 0 ? View.VISIBLE : View.GONE);
                         if (bean.getDetail().getArchitecture_type_vo() != null) {
