@@ -164,9 +164,11 @@ public class CaseProjectAdapter extends RecyclerView.Adapter {
 
         private void onBottomOneClick(View v) {
             // getAdapterPosition can be NO_POSITION (-1) while a removal is still animating, and
-            // then beans.get fails. The same holds for the other handlers that index beans
+            // such taps are ignored. The same holds for the other handlers that index beans
             // directly.
-            RelativeDataActivity.startWithId(activity, beans.get(getAdapterPosition()).getCms_content_id(), resolveEntryCode());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            RelativeDataActivity.startWithId(activity, beans.get(position).getCms_content_id(), resolveEntryCode());
         }
 
         private void onBottomTwoClick(View v) {
@@ -176,7 +178,9 @@ public class CaseProjectAdapter extends RecyclerView.Adapter {
         private void onBottomThreeClick(View v) {
             // The raw entryType is passed on here, whereas the first bottom button passes on the
             // mapped code from resolveEntryCode.
-            CaseDetailActivity.startWithFromPage(activity, beans.get(getAdapterPosition()).getId(), 1, entryType);
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            CaseDetailActivity.startWithFromPage(activity, beans.get(position).getId(), 1, entryType);
         }
 
         private void onBottomFourClick(View v) {
@@ -229,7 +233,7 @@ public class CaseProjectAdapter extends RecyclerView.Adapter {
             } else {
                 tvCaseIndexTwoTwoItem.setText("");
             }
-            // With no cms_content, these four counters keep whatever a recycled row showed before.
+            // With no cms_content, these four counters are cleared so a recycled row shows nothing stale.
             if (bean.getCms_content() != null) {
                 caseIndexBottomOneOneItem.setText("" + bean.getCms_content().getBrowse_num());
                 caseIndexBottomOneTwoItem.setText("" + bean.getCms_content().getShare_num());
@@ -237,6 +241,11 @@ public class CaseProjectAdapter extends RecyclerView.Adapter {
                 // browse_count_time is in seconds and is converted to milliseconds, so 3725
                 // becomes 3725000 ms, or 01:02:05.
                 caseIndexBottomOneFourItem.setText(DateTimeUtil.msToHHMMSS(bean.getCms_content().getBrowse_count_time() * 1000));
+            } else {
+                caseIndexBottomOneOneItem.setText("");
+                caseIndexBottomOneTwoItem.setText("");
+                caseIndexBottomOneThreeItem.setText("");
+                caseIndexBottomOneFourItem.setText("");
             }
             caseIndexBottomOneFiveItem.setText("" + bean.getCom_user_favorite_num());
             caseIndexBottomOneSixItem.setText("" + bean.getCrm_user_favorite_num());
