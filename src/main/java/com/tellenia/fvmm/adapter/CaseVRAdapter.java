@@ -273,9 +273,8 @@ public class CaseVRAdapter extends MyBaseAdapter<CaseVRBean, CaseVRAdapter.ViewH
       }
       //收藏数
       caseIndexBottomOneFiveItem.setText("" + s.getCom_user_favorite_num());
-      // Unlike openEditVR this dereferences the combine detail without a null check, so a null
-      // here throws while binding.
-      if (s.getCms_detail_combine().getDetail_mother_type() == 1800) {
+      // As in openEditVR, a row without a combine detail is treated as a project VR.
+      if (s.getCms_detail_combine() == null || s.getCms_detail_combine().getDetail_mother_type() == 1800) {
         //项目VR
         //室厅等信息
         if (s.getCms_project() != null) {
