@@ -248,7 +248,7 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientInfoViewHolder
                                             () -> refreshClient());
                         }
 
-                        private static void onCloseError(Throwable throwable) throws Exception {
+                        private void onCloseError(Throwable throwable) throws Exception {
                             ApiUtil.doOnError(throwable);
                             ToastUtil.showShort(R.string.txt_close_cube_err);
                         }
@@ -265,7 +265,7 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientInfoViewHolder
                             org.greenrobot.eventbus.EventBus.getDefault().post(event);
                         }
 
-                        private static void onCloseSuccess(Void aVoid) throws Exception { }
+                        private void onCloseSuccess(Void aVoid) throws Exception { }
                     });
         }
 
