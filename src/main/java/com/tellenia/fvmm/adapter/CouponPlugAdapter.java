@@ -189,6 +189,10 @@ public class CouponPlugAdapter extends RecyclerView.Adapter<CouponPlugAdapter.Vi
          * false, the page opens directly with the same data.
          */
         private void openClientInfo(View view) {
+            if (getAdapterPosition() == -1) {
+                return;
+            }
+
             LaunchClientInfoBean defaultClientInfo = buildDefaultClientInfo();
             if (launchClientInfo(activity, defaultClientInfo)) {
                 return;
