@@ -217,14 +217,14 @@ public class EnterPriseArticleAdapter extends RecyclerView.Adapter<EnterPriseArt
         }
 
         /**
-         * The position is checked only when the dialog opens; the Runnable reads
-         * getAdapterPosition again after the user confirms, so the row can move or vanish in
-         * between.
+         * The position is checked only when the dialog opens; the article is taken at that moment,
+         * so the Runnable deletes that article even if the row moves or vanishes in between.
          */
         private void confirmDelete(View view) {
             if (getAdapterPosition() == -1) {
                 return;
             }
+            final MyArticleItem article = items.get(getAdapterPosition());
             UIUtils.twoDialogTips(activity, "", "要删除该文章吗？", "取消", "删除",
                     new Runnable() {
                         @SuppressLint("CheckResult")
@@ -233,7 +233,7 @@ public class EnterPriseArticleAdapter extends RecyclerView.Adapter<EnterPriseArt
                             // Deleting is a soft delete: the article is edited with is_enable set
                             // to 0 rather than removed.
                             Map<String, Object> map = new HashMap<>();
-                            map.put("id", items.get(getAdapterPosition()).getId());
+                            map.put("id", article.getId());
                             map.put("is_enable", 0);
                             ApiFactory.getInterfaceApi().editArticle(ServerRequest.create(map))
                                     .compose(ApiUtil.genTransformer())
