@@ -103,14 +103,17 @@ public class FolderManagementAdapter extends RecyclerView.Adapter<FolderManageme
         }
 
         private void onDeleteClick(View view) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            final DirectoryItemBean item = items.get(position);
             UIUtils.twoDialogTips(activity, "", "确定要删除该文件夹吗？", "取消", "确定",
                     new Runnable() {
                 @SuppressLint("CheckResult")
                 @Override
                 public void run() {
-                    // Position is read only after the user confirms, so the id comes from the item
-                    // in that slot at that moment.
-                    ApiFactory.getInterfaceApi().delDirectoryName(ServerRequest.create(new IdParam(items.get(getAdapterPosition()).getId())))
+                    // The item is taken when the delete button is tapped, so the id is that of the
+                    // tapped folder even if the list changes while the dialog is open.
+                    ApiFactory.getInterfaceApi().delDirectoryName(ServerRequest.create(new IdParam(item.getId())))
                             .compose(ApiUtil.genTransformer())
                             .subscribe((Void s) -> {
                             }, ApiUtil::doOnError, () -> {
