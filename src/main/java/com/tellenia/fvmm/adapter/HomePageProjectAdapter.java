@@ -82,9 +82,12 @@ public class HomePageProjectAdapter extends RecyclerView.Adapter<HomePageProject
         }
 
         private void onClickItem(View view) {
-            // getAdapterPosition is not checked for -1 here, so a tap during a layout change can
-            // call items.get(-1).
-            CaseDetailActivity.start(activity, items.get(getAdapterPosition()).getId(), 1);
+            // getAdapterPosition is -1 during a layout change, so a tap at that moment is ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            CaseDetailActivity.start(activity, items.get(position).getId(), 1);
         }
 
         public void bind(HomePageBean.CmsProjectListBean cmsProjectListBean) {
