@@ -38,6 +38,11 @@ public class IndexCustomerAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private List<IndexClientBean> items;
 
+    public IndexCustomerAdapter(Activity activity, List<IndexClientBean> items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
     /**
      * 创建viewholder
      *
