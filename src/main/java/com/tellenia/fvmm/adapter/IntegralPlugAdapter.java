@@ -167,6 +167,10 @@ public class IntegralPlugAdapter extends RecyclerView.Adapter {
 
 		private void onItemClick(View view)
 		{
+			if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+				return;
+			}
+
 			LaunchClientInfoBean clientInfo = getClientInfo();
 
 			// When launchClientInfo returns true it has handled the click, and ClientInfoActivity
@@ -213,8 +217,7 @@ public class IntegralPlugAdapter extends RecyclerView.Adapter {
 
 		private LaunchClientInfoBean buildClientInfo(boolean openClientInfoPage)
 		{
-			// No NO_POSITION check here, so onItemClick can reach rows.get(-1) if the row is
-			// clicked during removal.
+			// No NO_POSITION check here; the click handlers check it before calling.
 			PlugDataScoreBean.RowsBean item = rows.get(getAdapterPosition());
 			// Only the wx_user_id and tel of the row go in directly; the two leading zeros are
 			// fixed, and fillClientInfo adds the rest.
