@@ -133,12 +133,14 @@ public class KOLAdapter extends RecyclerView.Adapter<KOLAdapter.ViewHolder> {
                 // Province and city are joined with no separator, e.g. "浙江" + "杭州" gives "浙江杭州".
                 tvKolTwoItem.setText(rowsBean.getProvince_name()+rowsBean.getCity_name());
             }
-            // Any sex value other than 1 or 2 leaves the icon unchanged. A recycled holder can
-            // then keep the previous row's icon.
+            // Any sex value other than 1 or 2 clears the icon, so a recycled holder does not keep
+            // the previous row's icon.
             if (rowsBean.getSex()==1){
                 ivKolSexItem.setImageResource(R.mipmap.icon_man);
             }else if (rowsBean.getSex()==2){
                 ivKolSexItem.setImageResource(R.mipmap.icon_woman);
+            }else {
+                ivKolSexItem.setImageDrawable(null);
             }
             // The empty-string concatenation turns the numeric count into text. Passing an int to
             // setText would be read as a string resource id instead.
