@@ -126,6 +126,9 @@ public class MiniAppAuthAdapter extends RecyclerView.Adapter<MiniAppAuthAdapter.
         }
 
         private void openClientInfo(View v) {
+            if (getAdapterPosition() == -1) {
+                return;
+            }
             LaunchClientInfoBean clientInfo = getClientInfo();
             // If launchClientInfo returns true it has handled the tap, and the activity start
             // below is skipped.
@@ -136,12 +139,15 @@ public class MiniAppAuthAdapter extends RecyclerView.Adapter<MiniAppAuthAdapter.
         }
 
         private void notifyItemClick(View v) {
+            if (getAdapterPosition() == -1) {
+                return;
+            }
             if (launchClientInfo(activity, getClientInfo())) {
                 return;
             }
             if (listener != null) {
-                // getAdapterPosition can be -1 while a change is pending; the listener receives
-                // that value unchecked.
+                // getAdapterPosition can be -1 while a change is pending; that case returns above,
+                // so the listener receives a valid position.
                 listener.click(getAdapterPosition());
             }
         }
