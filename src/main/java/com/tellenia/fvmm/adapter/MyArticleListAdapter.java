@@ -276,6 +276,7 @@ public class MyArticleListAdapter extends RecyclerView.Adapter<MyArticleListAdap
                     holderClickListener.onHolderClick(getAdapterPosition(), mode);
                 }
             } else {
+                final Object articleId = articles.get(getAdapterPosition()).getId();
                 UIUtils.twoDialogTips(activity, "", "确定删除该文章吗？", "取消", "删除", new Runnable() {
                     @Override
                     @SuppressLint("CheckResult")
@@ -283,9 +284,9 @@ public class MyArticleListAdapter extends RecyclerView.Adapter<MyArticleListAdap
                         // Deletion is a soft delete: the article is edited with is_enable set to
                         // 0.
                         Map<String, Object> arg = new HashMap<>();
-                        // The position is read again when the dialog is confirmed, not when the
-                        // button was tapped.
-                        arg.put("id", articles.get(getAdapterPosition()).getId());
+                        // The id is read when the button was tapped, not when the dialog is
+                        // confirmed.
+                        arg.put("id", articleId);
                         arg.put("is_enable", 0);
                         UIUtils.showProgressDialog(activity);
                         // The progress dialog is dismissed on success or error. The refresh event
@@ -363,12 +364,16 @@ public class MyArticleListAdapter extends RecyclerView.Adapter<MyArticleListAdap
          * Recall sets the article's status to 2, which bindData shows as a recalled publish.
          */
         private void onRecallClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
+            final Object articleId = articles.get(getAdapterPosition()).getId();
             UIUtils.twoDialogTips(activity, "", UIUtils.getString(R.string.txt_recall_article_info), "取消", "确定", new Runnable() {
                 @Override
                 @SuppressLint("CheckResult")
                 public void run() {
                     Map<String, Object> args = new HashMap<>();
-                    args.put("id", articles.get(getAdapterPosition()).getId());
+                    args.put("id", articleId);
                     args.put("status", 2);
                     UIUtils.showProgressDialog(activity);
                     ApiFactory.getInterfaceApi().backArticle(ServerRequest.create(args))
