@@ -97,10 +97,14 @@ public class MyTouchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         /**
          * Rows with a phone number go through the client info flow; rows without one open
-         * TouchClientInfoActivity by id instead. This path does not check for a -1 position the
-         * way callPhone does.
+         * TouchClientInfoActivity by id instead. Like callPhone, this path ignores a -1 or stale
+         * position.
          */
         private void onItemClick(View view) {
+            int idx = getAdapterPosition();
+            if (idx < 0 || idx > items.size() - 1) {
+                return;
+            }
             if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getTel())) {//有电话号码
                 LaunchClientInfoBean bean = buildOpenClientInfoBean();
                 // If launchClientInfo handles the bean, ClientInfoActivity is not started as well.
