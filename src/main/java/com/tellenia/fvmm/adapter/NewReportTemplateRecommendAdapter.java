@@ -74,14 +74,16 @@ public class NewReportTemplateRecommendAdapter extends RecyclerView.Adapter<Recy
 
         /**
          * A model_id of "0" marks the add placeholder row; the picture and text are only set for
-         * real templates, so a recycled placeholder can still show an earlier row's picture and
-         * text.
+         * real templates, and a placeholder hides the picture and clears the text.
          */
         public void bindData(ReportTemplateListBean reportListBean) {
             if ("0".equals(reportListBean.getModel_id())) {//model_id 为 0 时只显示添加按钮
                 itemTemplateRecommendAdd.setVisibility(View.VISIBLE);
+                itemTemplateRecommendPic.setVisibility(View.INVISIBLE);
+                itemTemplateRecommendStyle.setText("");
             } else {
                 itemTemplateRecommendAdd.setVisibility(View.GONE);
+                itemTemplateRecommendPic.setVisibility(View.VISIBLE);
                 itemTemplateRecommendPic.setImageUrl(reportListBean.getUrl());
                 itemTemplateRecommendStyle.setText(reportListBean.getBed() + "-" + reportListBean.getStyle());
             }
