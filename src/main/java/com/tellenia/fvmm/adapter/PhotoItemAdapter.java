@@ -130,16 +130,22 @@ public class PhotoItemAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Unlike the detail adapter, this does not check for position -1 before indexing.
+         * Checks for position -1 and takes the photo when tapped, so confirming deletes the tapped
+         * photo.
          */
         private void onDeleteClick(View v) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            final PhotosListBean.CmsImageListBean photo = photos.get(position);
             UIUtils.twoDialogTips(activity, "", "确定要删除图片吗？", "取消",
                     "删除", new Runnable() {
                         @Override
                         public void run() {
                             Map<String, Object> params = new HashMap<>();
-                            params.put("image_atlas_id", photos.get(getAdapterPosition()).getImage_atlas_id());
-                            params.put("select_id_list", new int[]{photos.get(getAdapterPosition()).getId()});
+                            params.put("image_atlas_id", photo.getImage_atlas_id());
+                            params.put("select_id_list", new int[]{photo.getId()});
                             ApiFactory.getInterfaceApi()
                                     .delImage(ServerRequest.create(params))
                                     .enqueue(new BaseCallback(activity) {
