@@ -184,6 +184,9 @@ public class ProjectPlugAdapter extends RecyclerView.Adapter<ProjectPlugAdapter.
         }
 
         private void openClientInfo(View v) {
+            if (getAdapterPosition() == -1) {
+                return;
+            }
             LaunchClientInfoBean launchClientInfoBean = buildClientInfo();
             // A true result means the base class has taken over the tap, so the info page is not
             // also started here.
@@ -194,6 +197,9 @@ public class ProjectPlugAdapter extends RecyclerView.Adapter<ProjectPlugAdapter.
         }
 
         private void onSelectClick(View v) {
+            if (getAdapterPosition() == -1) {
+                return;
+            }
             LaunchClientInfoBean launchClientInfoBean = buildClientInfo();
             // Tapping the relation chain first goes through the same base-class check as a row
             // tap; the listener is told only when that check declines.
@@ -201,8 +207,7 @@ public class ProjectPlugAdapter extends RecyclerView.Adapter<ProjectPlugAdapter.
                 return;
             }
             if (listener != null) {
-                // The position can be -1 if the row is being removed, and it is passed on
-                // unchecked.
+                // The position was checked for -1 at the start of this method.
                 listener.onItemClick(getAdapterPosition());
             }
         }
