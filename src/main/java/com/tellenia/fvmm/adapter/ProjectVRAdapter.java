@@ -84,7 +84,11 @@ public class ProjectVRAdapter extends RecyclerView.Adapter<ProjectVRAdapter.View
         private void toggleSelect(View v) {
             // Turns 1 into 0 and 0 into 1; any other value v becomes |v-1|, for example 3 becomes
             // 2, which still counts as unselected.
-            items.get(getAdapterPosition()).setSelect(Math.abs(items.get(getAdapterPosition()).getSelect() - 1));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            items.get(position).setSelect(Math.abs(items.get(position).getSelect() - 1));
             // Redraws every row, not just the tapped one.
             notifyDataSetChanged();
         }
