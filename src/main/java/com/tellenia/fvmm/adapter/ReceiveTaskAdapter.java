@@ -178,6 +178,9 @@ public class ReceiveTaskAdapter extends RecyclerView.Adapter<ReceiveTaskAdapter.
         }
 
         private void onItemClicked(View v){
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Types 1 and 2 open the share page, with 1 for type 1 and 2 otherwise. Types 3 and 4
             // open the content detail page. Any other type makes the row click do nothing.
             if (tasks.get(getAdapterPosition()).getType() == 1 || tasks.get(getAdapterPosition()).getType() == 2) {
@@ -191,6 +194,9 @@ public class ReceiveTaskAdapter extends RecyclerView.Adapter<ReceiveTaskAdapter.
 
         // 打开任务效果数据页
         private void openEffectData(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             TaskEffectDataActivity.start(activity, tasks.get(getAdapterPosition()).getId(), 1
                     , getModeCode());
         }
