@@ -88,7 +88,7 @@ public class RecommendContentPhotoAdapter
         this.photos = photos;
         // Cleared first so ids from an earlier list never carry over.
         idsBuffer.setLength(0);
-        for (PhotosListBean bean : photos) {
+        for (PhotosListBean bean : photos == null ? new ArrayList<PhotosListBean>() : photos) {
             if (bean.getId() != 0) {
                 // Each id is followed by a comma; onAddClick drops the last one.
                 idsBuffer.append(bean.getId() + ",");
