@@ -73,10 +73,13 @@ public class RelevanceArticleAdapter extends RecyclerView.Adapter<RelevanceArtic
         }
 
         /**
-         * getAdapterPosition is not checked for -1 here, unlike RelativeDataListAdapter; a tap
-         * during removal would reach items.get(-1).
+         * getAdapterPosition is checked for -1 here, like RelativeDataListAdapter; a tap
+         * during removal is ignored.
          */
         private void onItemClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // abs(checked - 1) maps 1 to 0 and 0 to 1; any other value, such as 3, becomes 2.
             items.get(getAdapterPosition()).setChecked(Math.abs(items.get(getAdapterPosition()).getChecked() - 1));
             notifyItemChanged(getAdapterPosition());
