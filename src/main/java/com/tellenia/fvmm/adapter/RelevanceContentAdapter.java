@@ -166,6 +166,8 @@ public class RelevanceContentAdapter extends RecyclerView.Adapter {
                         tvRelevanceContentTwoItem.setText(bean.getContent().getCom_user_name());
                     }
 
+                    tvRelevanceContentTwoItem.setVisibility(View.VISIBLE);
+                    tvRelevanceContentThreeItem.setVisibility(View.VISIBLE);
                     llRelevanceContentBottom.setVisibility(View.GONE);
                     break;
                 case 2:
@@ -196,6 +198,8 @@ public class RelevanceContentAdapter extends RecyclerView.Adapter {
                     // Types 2 and 3 hide the date line and show the bottom tag area that type 1
                     // hides.
                     tvRelevanceContentThreeItem.setVisibility(View.GONE);
+                    tvRelevanceContentTwoItem.setVisibility(View.VISIBLE);
+                    tvRelevanceContentFourItem.setVisibility(View.VISIBLE);
                     llRelevanceContentBottom.setVisibility(View.VISIBLE);
                     break;
                 case 3:
