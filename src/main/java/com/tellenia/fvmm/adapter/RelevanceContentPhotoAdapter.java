@@ -113,7 +113,7 @@ public class RelevanceContentPhotoAdapter extends RecyclerView.Adapter {
             ivPhotoPic1.setLayoutParams(lp);
 
             // The fourth cell shows how many more photos there are beyond the visible ones
-            if (count > 4 && getAdapterPosition()==3) {
+            if (showCount && count > 4 && getAdapterPosition()==3) {
                 tvPhotoNumber.setVisibility(View.VISIBLE);
                 // The label counts the fourth cell itself, e.g. a total of 10 shows "+7" over the
                 // fourth image.
