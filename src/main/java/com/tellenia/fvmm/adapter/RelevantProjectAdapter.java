@@ -104,10 +104,14 @@ public class RelevantProjectAdapter extends RecyclerView.Adapter<RelevantProject
         private void onItemClick(View view) {
             // Flips check between 1 and 0: abs(1-1)=0 and abs(0-1)=1. A value other than 0 or 1
             // would not toggle back, e.g. 2 becomes 1 and then 0.
-            int check = items.get(getAdapterPosition()).getCheck();
-            items.get(getAdapterPosition()).setCheck(Math.abs(check-1));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            int check = items.get(position).getCheck();
+            items.get(position).setCheck(Math.abs(check-1));
             // Only the tapped row is rebound so its circle icon reflects the new check state.
-            notifyItemChanged(getAdapterPosition());
+            notifyItemChanged(position);
         }
 
         /**
