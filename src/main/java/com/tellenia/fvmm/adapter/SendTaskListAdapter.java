@@ -402,9 +402,12 @@ public class SendTaskListAdapter extends RecyclerView.Adapter<SendTaskListAdapte
         }
 
         /**
-         * Unlike the other handlers, this one has no -1 position guard.
+         * Like the other item handlers, this one returns early on a -1 position.
          */
         private void openRelativeData(View view) {
+            if (getAdapterPosition() == -1) {
+                return;
+            }
             RelativeDataActivity.startWithTask(activity, getModuleCode(),
                     items.get(getAdapterPosition()).getCms_content_id(),
                     items.get(getAdapterPosition()).getId(),
