@@ -108,14 +108,14 @@ public class ShortCutPhotoListAdapter extends RecyclerView.Adapter<ShortCutPhoto
             }
         }
         public void bind(final BftPicBean item) {
-            // getAdapterPosition can be -1 during pending layout updates, and a row bound then
-            // would not be treated as the add tile.
-            if (getAdapterPosition() == getItemCount() - 1){
+            // The layout position is used here because getAdapterPosition can be -1 during
+            // pending layout updates.
+            if (getLayoutPosition() == getItemCount() - 1){
                 ivVrPhotoPic.setImageResource(R.mipmap.icon_add_bg);
             }else {
                 ivVrPhotoPic.setImageUrl(item.getUrl());
             }
-            ivVrPhotoDel.setVisibility(getAdapterPosition() == getItemCount() - 1? View.GONE : View.VISIBLE);
+            ivVrPhotoDel.setVisibility(getLayoutPosition() == getItemCount() - 1? View.GONE : View.VISIBLE);
             // The cast requires the image's parent in item_shortcut_photo to be a RelativeLayout.
             // Both sides are forced to 70dp on every bind.
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) ivVrPhotoPic.getLayoutParams();
