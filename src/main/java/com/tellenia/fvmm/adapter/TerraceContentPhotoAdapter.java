@@ -146,8 +146,12 @@ public class TerraceContentPhotoAdapter extends RecyclerView.Adapter<TerraceCont
         }
 
         private void onItemClick(View view) {
-            // No -1 position check here; a tap during a data reset would throw.
-            PhotoScanDetailActivity.start(activity, photos.get(getAdapterPosition()).getId());
+            // A tap during a data reset has no position (-1) and is ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            PhotoScanDetailActivity.start(activity, photos.get(position).getId());
         }
 
         // A touch on the grid that barely moves counts as a tap and opens the detail page
@@ -160,7 +164,7 @@ public class TerraceContentPhotoAdapter extends RecyclerView.Adapter<TerraceCont
                 // Moving more than 5 px on either axis counts as a scroll, so nothing opens.
                 if (Math.abs(lastTouchX - event.getX()) > 5 || Math.abs(lastTouchY - event.getY()) > 5) {
                     return false;
-                } else {
+                } else if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                     PhotoScanDetailActivity.start(activity, photos.get(getAdapterPosition()).getId());
                 }
             }
