@@ -142,14 +142,19 @@ public class TerraceContentPhotoItemAdapter extends RecyclerView.Adapter<Terrace
          * Asks for confirmation first; the request deletes one image by its atlas id and own id.
          */
         private void onDeleteClick(View view) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            final PhotosListBean.CmsImageListBean bean = photos.get(position);
             UIUtils.twoDialogTips(activity, "", "确定要删除图片吗？", "取消", "删除", new Runnable() {
                 @Override
                 public void run() {
                     Map<String, Object> params = new HashMap<>();
-                    // The position is read when the user confirms, not when the dialog opens, so
-                    // it follows the item if the list shifted meanwhile.
-                    params.put("image_atlas_id", photos.get(getAdapterPosition()).getImage_atlas_id());
-                    params.put("select_id_list", new int[]{photos.get(getAdapterPosition()).getId()});
+                    // The item is taken when the dialog opens, so confirming acts on the tapped
+                    // photo even if the list shifted meanwhile.
+                    params.put("image_atlas_id", bean.getImage_atlas_id());
+                    params.put("select_id_list", new int[]{bean.getId()});
                     ApiFactory.getInterfaceApi().delImage(ServerRequest.create(params)).enqueue(new BaseCallback<Void>(activity) {
                         @Override
                         public void onSuccess(Void data) {
