@@ -129,6 +129,9 @@ public class UserFromListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private void onItemClick(View v) {
             // Rows without a phone number go to TouchClientInfoActivity by wx_user_id; rows with
             // one go through the client-info launch path.
+            if (getAdapterPosition() == -1) {
+                return;
+            }
             if (TextUtils.isEmpty(dataList.get(getAdapterPosition()).getTel())) {
                 TouchClientInfoActivity.start(activity, dataList.get(getAdapterPosition()).getWx_user_id());
             } else {
