@@ -84,10 +84,11 @@ public class VRAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         private void onClick(View v) {
             // With no listener set, clicks are ignored.
-            if (listener != null) {
-                // The position is read at click time; it is not checked for -1 here, unlike
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                // The position is read at click time; it is checked for -1 here, like
                 // onTelClick in UserFromListAdapter.
-                listener.onItemClick(items.get(getAdapterPosition()));
+                listener.onItemClick(items.get(position));
             }
         }
 
