@@ -6,11 +6,12 @@ import java.io.File;
  * Holds a File for a cover picture change.
  */
 public class ChangeCoverPicParam {
-    // the path argument is not used; file starts out empty
+    // file starts out at the given path
     public ChangeCoverPicParam(String path){
+        this.file = new File(path);
     }
     /**
-     * A File built from an empty path until setFile is called.
+     * A File built from the constructor path until setFile is called.
      */
     File file = new File("");
 
