@@ -39,6 +39,9 @@ public class TotalAccountBean implements Parcelable {
         online_time = in.readDouble();
         read_num = in.readInt();
         date = in.createStringArrayList();
+        day_login_nums = in.readArrayList(Double.class.getClassLoader());
+        login_nums = in.readArrayList(Double.class.getClassLoader());
+        num = in.readArrayList(Integer.class.getClassLoader());
     }
 
     public static final Creator<TotalAccountBean> CREATOR = new Creator<TotalAccountBean>() {
@@ -156,5 +159,8 @@ public class TotalAccountBean implements Parcelable {
         parcel.writeDouble(online_time);
         parcel.writeInt(read_num);
         parcel.writeStringList(date);
+        parcel.writeList(day_login_nums);
+        parcel.writeList(login_nums);
+        parcel.writeList(num);
     }
 }
