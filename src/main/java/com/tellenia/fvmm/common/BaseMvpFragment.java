@@ -28,12 +28,18 @@ public abstract class BaseMvpFragment extends Fragment implements LifecycleProvi
     protected FilterToolbar messageView;
     protected FiltrateView resourceHolder;
     private Unbinder unbinder;
+    private boolean creatingView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, view);
-        initViews(view);
+        creatingView = true;
+        try {
+            initViews(view);
+        } finally {
+            creatingView = false;
+        }
         return view;
     }
 
@@ -55,12 +61,12 @@ public abstract class BaseMvpFragment extends Fragment implements LifecycleProvi
     }
 
     /**
-     * Streams end with the view (before onDestroyView, where presenters detach); before the view
-     * exists they end with the fragment.
+     * Streams end with the view (before onDestroyView, where presenters detach), also when bound
+     * from initViews; outside the view's lifetime they end with the fragment.
      */
     @Override
     public <T> AutoDisposeConverter<T> bindUntilDestroy() {
-        LifecycleOwner owner = getView() != null ? getViewLifecycleOwner() : this;
+        LifecycleOwner owner = getView() != null || creatingView ? getViewLifecycleOwner() : this;
         return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY));
     }
 
