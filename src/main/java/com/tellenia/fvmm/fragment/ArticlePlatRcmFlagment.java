@@ -327,7 +327,10 @@ public class ArticlePlatRcmFlagment extends BaseFragment {
                 .doOnTerminate(UIUtils::dismissProgressDialog)
                 .subscribe(
                         listMyArticle -> onArticlesRefreshed(listMyArticle),
-                        throwable -> ApiUtil.doOnError(throwable)
+                        throwable -> {
+                            refreshLayout.finishRefreshing();
+                            ApiUtil.doOnError(throwable);
+                        }
                 );
     }
 
@@ -348,7 +351,10 @@ public class ArticlePlatRcmFlagment extends BaseFragment {
                 .compose(ApiUtil.genTransformer())
                 .subscribe(
                         listMyArticle -> onMoreArticlesLoaded(listMyArticle),
-                        throwable -> ApiUtil.doOnError(throwable)
+                        throwable -> {
+                            refreshLayout.finishLoadmore();
+                            ApiUtil.doOnError(throwable);
+                        }
                 );
     }
 
