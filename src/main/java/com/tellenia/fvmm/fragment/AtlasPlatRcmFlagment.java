@@ -375,7 +375,12 @@ public class AtlasPlatRcmFlagment extends BaseFragment {
         .compose(this.bindToLifecycle())
         .compose(ApiUtil.genTransformer())
         .doOnTerminate(UIUtils::dismissProgressDialog)
-        .subscribe(photos -> onPhotosList(type, photos), ApiUtil::doOnError);
+        .subscribe(photos -> onPhotosList(type, photos), throwable -> {
+          if (type == 2 && refreshLayout != null) {
+            refreshLayout.finishRefreshing();
+          }
+          ApiUtil.doOnError(throwable);
+        });
   }
 
   private void onPhotosList(int type, ArrayList photos) throws Exception {
