@@ -339,8 +339,14 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
     public interface CardSelectListener {
         void onCardSelected(UserCardItem card);
     }
+    public void setCardListener(CardSelectListener cardListener) {
+        this.cardListener = cardListener;
+    }
     public interface ArticleSelectListener {
         void onArticleSelected(OrderArticleBean articleBean);
+    }
+    public void setArticleListener(ArticleSelectListener articleListener) {
+        this.articleListener = articleListener;
     }
     public interface VrSelectListener {
         void onVrSelected(VRBean vrBean);
