@@ -282,7 +282,10 @@ public class CaseFragment extends BaseFragment {
                                     decorAdapter.setItems(decorRows);
                                     page++;
 
-                                }, ApiUtil::doOnError);
+                                }, throwable -> {
+                                    refreshLayout1.finishRefreshing();
+                                    ApiUtil.doOnError(throwable);
+                                });
                         break;
                     case 1:
                         refreshLayout1.setEnableLoadmore(true);
@@ -301,7 +304,10 @@ public class CaseFragment extends BaseFragment {
                                     projectRows = caseProjectBean.getRows();
                                     projectAdapter.setBeans(projectRows);
                                     page++;
-                                }, ApiUtil::doOnError);
+                                }, throwable -> {
+                                    refreshLayout1.finishRefreshing();
+                                    ApiUtil.doOnError(throwable);
+                                });
                         break;
                     case 3:
                         // Albums come back in a single response, so load-more stays off for this
@@ -324,7 +330,10 @@ public class CaseFragment extends BaseFragment {
                                     tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + sum + "</font> 张图片"));
                                     photoList = photosListBeans;
                                     photoAdapter.setItems(photoList);
-                                }, ApiUtil::doOnError);
+                                }, throwable -> {
+                                    refreshLayout1.finishRefreshing();
+                                    ApiUtil.doOnError(throwable);
+                                });
                         break;
                     case 4:
                         refreshLayout1.setEnableLoadmore(true);
@@ -339,7 +348,10 @@ public class CaseFragment extends BaseFragment {
                                     buildingRows = caseBuildingBean.getRows();
                                     buildingAdapter.setItems(buildingRows);
                                     page++;
-                                }, ApiUtil::doOnError);
+                                }, throwable -> {
+                                    refreshLayout1.finishRefreshing();
+                                    ApiUtil.doOnError(throwable);
+                                });
                         break;
                 }
             }
@@ -365,7 +377,10 @@ public class CaseFragment extends BaseFragment {
                                         UIUtils.showLoadAll(getActivity());
                                         refreshLayout1.setEnableLoadmore(false);
                                     }
-                                }, ApiUtil::doOnError);
+                                }, throwable -> {
+                                    refreshLayout1.finishLoadmore();
+                                    ApiUtil.doOnError(throwable);
+                                });
                         break;
                     case 1:
                         requestVrList(LOAD_MORE);
@@ -385,7 +400,10 @@ public class CaseFragment extends BaseFragment {
                                         UIUtils.showLoadAll(getActivity());
                                         refreshLayout1.setEnableLoadmore(false);
                                     }
-                                }, ApiUtil::doOnError);
+                                }, throwable -> {
+                                    refreshLayout1.finishLoadmore();
+                                    ApiUtil.doOnError(throwable);
+                                });
                         break;
                     case 3:
                         // Albums are not paged, so a load-more simply reloads the whole album
@@ -399,7 +417,10 @@ public class CaseFragment extends BaseFragment {
                                     refreshLayout1.finishLoadmore();
                                     photoList = photosListBeans;
                                     photoAdapter.setItems(photoList);
-                                }, ApiUtil::doOnError);
+                                }, throwable -> {
+                                    refreshLayout1.finishLoadmore();
+                                    ApiUtil.doOnError(throwable);
+                                });
                         break;
                     case 4:
                         ApiFactory.getInterfaceApi()
@@ -416,7 +437,10 @@ public class CaseFragment extends BaseFragment {
                                         UIUtils.showLoadAll(getActivity());
                                         refreshLayout1.setEnableLoadmore(false);
                                     }
-                                }, ApiUtil::doOnError);
+                                }, throwable -> {
+                                    refreshLayout1.finishLoadmore();
+                                    ApiUtil.doOnError(throwable);
+                                });
                         break;
                 }
             }
@@ -541,7 +565,7 @@ public class CaseFragment extends BaseFragment {
         if (!filterReady) {
             setupFilterPanel();
         } else if (caseType != 4) {
-            if (isListEmpty(buildingRows)) {
+            if (isListEmpty(filtrateList)) {
                 requestFilterData();
             }
         } else {
@@ -1806,7 +1830,14 @@ public class CaseFragment extends BaseFragment {
                     .doOnTerminate(() -> hideLoading())
                     .subscribe(caseVrList -> {
                         bindVrResult(caseVrList, from);
-                    }, ApiUtil::doOnError);
+                    }, throwable -> {
+                        if (from == REFRESH) {
+                            refreshLayout.finishRefreshing();
+                        } else if (from == LOAD_MORE) {
+                            refreshLayout.finishLoadmore();
+                        }
+                        ApiUtil.doOnError(throwable);
+                    });
         } else if (tbLayout.getSelectedTabPosition() == 1) {
             ApiFactory.getInterfaceApi().caseBuildingVrList(ServerRequest.create(new ParamsWithExtra<Object>(params, new ParamExtra(page, pageSize))))
                     .compose(bindToLifecycle())
@@ -1814,7 +1845,14 @@ public class CaseFragment extends BaseFragment {
                     .doOnTerminate(() -> hideLoading())
                     .subscribe(caseVrList -> {
                         bindVrResult(caseVrList, from);
-                    }, ApiUtil::doOnError);
+                    }, throwable -> {
+                        if (from == REFRESH) {
+                            refreshLayout.finishRefreshing();
+                        } else if (from == LOAD_MORE) {
+                            refreshLayout.finishLoadmore();
+                        }
+                        ApiUtil.doOnError(throwable);
+                    });
         }
     }
 
