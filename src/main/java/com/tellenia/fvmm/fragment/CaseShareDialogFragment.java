@@ -222,8 +222,8 @@ public class CaseShareDialogFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * Nothing is sent when the icon URL is empty. downloadImage returns early in that case, so the
-     * dialog stays open without sharing.
+     * When the icon URL is empty, downloadImage sends right away with the launcher icon as the
+     * thumbnail.
      */
     private void onShareTaskDataLoaded(ShareSignBean data) throws Exception {
         shareSign = data;
@@ -347,6 +347,8 @@ public class CaseShareDialogFragment extends BottomSheetDialogFragment {
     private void downloadImage(String imageUrl) {
         L.i("ShareDialogFragment", "downLoadImage:" + imageUrl);
         if (TextUtils.isEmpty(imageUrl)) {
+            thumbBitmap = null;
+            sendToWeixin();
             return;
         }
         UIUtils.showProgressDialog(getActivity());
