@@ -153,6 +153,9 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 		// initHint depends on resourceHolder, which only exists after initDrawer runs.
 		initHint();
 		// The adapter has to be built by initRecyclerView before it is bound here.
+		if (presenter2 == null) {
+			initPresenter();
+		}
 		presenter2.bindAdapter(adapter);
 		// Without permission the drawer is hidden and nothing is requested, even when a load is
 		// pending.
