@@ -190,7 +190,6 @@ public class EnterpriseArticleFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().register(this);
 
         // Only state 120 shows the list. In any other state the drawer is hidden and the setup
         // below is skipped, so no adapter, refresh listener or requests are created.
@@ -199,6 +198,7 @@ public class EnterpriseArticleFragment extends BaseFragment {
             dlEnterpriseArticle.setVisibility(View.GONE);
             return;
         }
+        EventBus.getDefault().register(this);
         // These two keys are put once here and kept for every later request, because
         // requestArticleList only overwrites the filter keys.
         requestParams.put("article_type", 2);//企业文章
@@ -218,7 +218,9 @@ public class EnterpriseArticleFragment extends BaseFragment {
                     // action 0 opens the share dialog, action 1 builds a poster URL from the
                     // item's content detail type and item id, and action 2 asks whether to obtain
                     // the article.
-                    showShareDialog(1100, articles.get(selectedPosition).getCms_content().getId());
+                    if (articles.get(selectedPosition).getCms_content() != null) {
+                        showShareDialog(1100, articles.get(selectedPosition).getCms_content().getId());
+                    }
                 } else if (action == 1) {
                     if (articles.get(position).getCms_content() != null) {
                         showPosterDialog(SysDoMainManager.queryBaseHttp()
@@ -262,7 +264,10 @@ public class EnterpriseArticleFragment extends BaseFragment {
                             // it becomes 2, which loadMoreData then requests.
                             pageNum++;
                             updateEmptyView();
-                        }, error -> ApiUtil.doOnError(error));
+                        }, error -> {
+                            refreshLayout.finishRefreshing();
+                            ApiUtil.doOnError(error);
+                        });
             }
 
             @SuppressLint("CheckResult")
@@ -276,7 +281,10 @@ public class EnterpriseArticleFragment extends BaseFragment {
                         .subscribe(article -> {
                             refreshLayout.finishLoadmore();
                             // Rows are appended to the list from the last full load; if no full
-                            // load has finished yet, articles is still null here.
+                            // load has finished yet, a new list is started here.
+                            if (articles == null) {
+                                articles = new ArrayList<>();
+                            }
                             articles.addAll(article.getRows());
                             articleAdapter.setItems(articles);
                             pageNum++;
@@ -287,7 +295,10 @@ public class EnterpriseArticleFragment extends BaseFragment {
                                 refreshLayout.setEnableLoadmore(false);
                                 UIUtils.showLoadAll(getActivity());
                             }
-                        }, error -> ApiUtil.doOnError(error));
+                        }, error -> {
+                            refreshLayout.finishLoadmore();
+                            ApiUtil.doOnError(error);
+                        });
             }
         });
 
