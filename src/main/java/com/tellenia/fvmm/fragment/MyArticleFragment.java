@@ -154,7 +154,7 @@ public class MyArticleFragment extends BaseFragment {
     private ListPopupWindow sortPopup;
 
     private FiltrateListAdapter filtrateAdapter;
-    private List<FiltrateListBean> filtrateList;//筛选弹框的数据
+    private List<FiltrateListBean> filtrateList = new ArrayList<>();//筛选弹框的数据
     private List<ListPopup> sortOptions = new ArrayList<>();//排序选项
     private List<ListPopup> directoryOptions = new ArrayList<>();//文件夹选项
     private int clickedPosition;
@@ -196,8 +196,8 @@ public class MyArticleFragment extends BaseFragment {
 
         }
 
-        // The fragment registers here and unregisters in onDestroyView; a fragment that gets a new
-        // view without onCreate runs again is not registered.
+        // The fragment registers here and unregisters in onDestroyView; onCreateView registers it
+        // again when it gets a new view without onCreate running again.
         EventBus.getDefault().register(this);
     }
 
@@ -206,6 +206,9 @@ public class MyArticleFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_article, container, false);
         viewUnbinder = ButterKnife.bind(this, view);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -515,7 +518,7 @@ public class MyArticleFragment extends BaseFragment {
         tvFiltrateTimeEnd.setText("");
         tvFiltrateTimeStart.setHint("开始时间");
         tvFiltrateTimeEnd.setHint("结束时间");
-        // This needs filtrateList to be loaded; before loadFiltrateData returns it is null. Reset
+        // Before loadFiltrateData returns, filtrateList is an empty list. Reset
         // clears the filter state but does not reload the list.
         for (FiltrateListBean itema : filtrateList) {
             for (FiltrateItemBean itemb : itema.getItem()) {
@@ -891,6 +894,9 @@ public class MyArticleFragment extends BaseFragment {
      * @param type 分享类型
      */
     private void showArticleShareDialog(int type) {
+        if (articles.get(clickedPosition).getCms_content() == null) {
+            return;
+        }
         if (articleShareDialog != null){
             articleShareDialog.dismiss();
             articleShareDialog = null;
@@ -1032,7 +1038,7 @@ public class MyArticleFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         viewUnbinder.unbind();
-        // The register in onCreate is undone in onDestroyView so that events never reach views
+        // The register in onCreate or onCreateView is undone in onDestroyView so that events never reach views
         // that have been unbound.
         EventBus.getDefault().unregister(this);
     }
