@@ -139,6 +139,7 @@ public class MyClientFragment extends BaseFragment {
     private String cmsLabelIds = "";
     private List<DeptUserBean> deptUsers;
     private String selectedIds = "";
+    private String filteredIds = "";
     private int clientType;//筛选类型，0为默认
 /*************************筛选相关*********************************/
 
@@ -196,6 +197,9 @@ public class MyClientFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         //沉浸状态栏
         LinearLayout.LayoutParams titleBarLayoutParams = (LinearLayout.LayoutParams) llTitleBar.getLayoutParams();
         // The title bar is made taller by the status bar height so its content is not drawn under
@@ -238,7 +242,10 @@ public class MyClientFragment extends BaseFragment {
                         new ParamExtra(pageIndex, pageSize))))
                         .compose(bindToLifecycle())
                         .compose(ApiUtil.genTransformer())
-                        .subscribe(bean -> onRefreshLoaded(tabLayout, bean), ApiUtil::doOnError);
+                        .subscribe(bean -> onRefreshLoaded(tabLayout, bean), throwable -> {
+                            tabLayout.finishRefreshing();
+                            ApiUtil.doOnError(throwable);
+                        });
             }
 
             private void onRefreshLoaded(TwinklingRefreshLayout tabLayout, MyClientListBean bean) throws Exception {
@@ -256,7 +263,10 @@ public class MyClientFragment extends BaseFragment {
                         new ParamExtra(pageIndex, pageSize))))
                         .compose(bindToLifecycle())
                         .compose(ApiUtil.genTransformer())
-                        .subscribe(bean -> onLoadMoreLoaded(tabLayout, bean), ApiUtil::doOnError);
+                        .subscribe(bean -> onLoadMoreLoaded(tabLayout, bean), throwable -> {
+                            tabLayout.finishLoadmore();
+                            ApiUtil.doOnError(throwable);
+                        });
             }
 
             private void onLoadMoreLoaded(TwinklingRefreshLayout tabLayout, MyClientListBean bean) throws Exception {
@@ -294,6 +304,7 @@ public class MyClientFragment extends BaseFragment {
     }
 
     private void onPushClicked(View view) {
+        selectedIds = filteredIds;
         showPushDialog();
     }
 
@@ -846,6 +857,7 @@ public class MyClientFragment extends BaseFragment {
         // visibility check keeps a stale reply from overwriting selectedIds.
         if (llClientPush.getVisibility() == View.VISIBLE) {
             selectedIds = bean.getWxIds();
+            filteredIds = selectedIds;
             tvClientPushNumber.setText(Html.fromHtml("有 " + "<font color=\"#20A56C\">"
                     + bean.getSendNum() + "</font> 人可以推送微信消息"));
         }
