@@ -797,6 +797,7 @@ public class PhotosFragment extends BaseFragment {
         switch (type) {
             case 1:
                 queryParams.put("level", 1);
+                refreshLayout.setEnableLoadmore(true);
                 requestVrList(1);
                 break;
             case 3:
