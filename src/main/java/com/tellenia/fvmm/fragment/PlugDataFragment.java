@@ -211,7 +211,7 @@ public class PlugDataFragment extends BaseFragment {
                         ApiFactory.getInterfaceApi().requestCardUser(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(page, pageSize, sortValue, "desc"))))
                                 .compose(bindToLifecycle()).compose(ApiUtil.genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(bean -> {
                             onRefreshed(refreshLayout, bean);
-                        }, ApiUtil::doOnError);
+                        }, PlugDataFragment.this::onLoadError);
                         break;
                     case 1:
                         // The form list is requested without sort fields. Its sort button is
@@ -219,31 +219,31 @@ public class PlugDataFragment extends BaseFragment {
                         ApiFactory.getInterfaceApi().requestFormUser(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(page, pageSize))))
                                 .compose(bindToLifecycle()).compose(ApiUtil.genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(bean -> {
                             onRefreshed(refreshLayout, bean);
-                        }, ApiUtil::doOnError);
+                        }, PlugDataFragment.this::onLoadError);
                         break;
                     case 2:
                         ApiFactory.getInterfaceApi().requestScoreUser(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(page, pageSize, sortValue, "desc"))))
                                 .compose(bindToLifecycle()).compose(ApiUtil.genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(bean -> {
                             onRefreshed(refreshLayout, bean);
-                        }, ApiUtil::doOnError);
+                        }, PlugDataFragment.this::onLoadError);
                         break;
                     case 3:
                         ApiFactory.getInterfaceApi().requestProjectData(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(page, pageSize, sortValue, "desc"))))
                                 .compose(bindToLifecycle()).compose(ApiUtil.genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(bean -> {
                             onRefreshed(refreshLayout, bean);
-                        }, ApiUtil::doOnError);
+                        }, PlugDataFragment.this::onLoadError);
                         break;
                     case 4:
                         ApiFactory.getInterfaceApi().requestVRData(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(page, pageSize, sortValue, "desc"))))
                                 .compose(bindToLifecycle()).compose(ApiUtil.genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(bean -> {
                             onRefreshed(refreshLayout, bean);
-                        }, ApiUtil::doOnError);
+                        }, PlugDataFragment.this::onLoadError);
                         break;
                     case 5:
                         ApiFactory.getInterfaceApi().requestCouponData(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(page, pageSize, sortValue, "desc"))))
                                 .compose(bindToLifecycle()).compose(ApiUtil.genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(bean -> {
                             onRefreshed(refreshLayout, bean);
-                        }, ApiUtil::doOnError);
+                        }, PlugDataFragment.this::onLoadError);
                         break;
                     case 6:
                         // 2 marks a pull refresh, so handleMiniAppPage ends the refresh animation.
@@ -311,37 +311,37 @@ public class PlugDataFragment extends BaseFragment {
                         ApiFactory.getInterfaceApi().requestCardUser(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(page, pageSize, sortValue, "desc"))))
                                 .compose(bindToLifecycle()).compose(ApiUtil.genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(bean -> {
                             onLoadedMore(refreshLayout, bean);
-                        }, ApiUtil::doOnError);
+                        }, PlugDataFragment.this::onLoadError);
                         break;
                     case 1:
                         ApiFactory.getInterfaceApi().requestFormUser(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(page, pageSize))))
                                 .compose(bindToLifecycle()).compose(ApiUtil.genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(bean -> {
                             onLoadedMore(refreshLayout, bean);
-                        }, ApiUtil::doOnError);
+                        }, PlugDataFragment.this::onLoadError);
                         break;
                     case 2:
                         ApiFactory.getInterfaceApi().requestScoreUser(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(page, pageSize, sortValue, "desc"))))
                                 .compose(bindToLifecycle()).compose(ApiUtil.genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(bean -> {
                             onLoadedMore(refreshLayout, bean);
-                        }, ApiUtil::doOnError);
+                        }, PlugDataFragment.this::onLoadError);
                         break;
                     case 3:
                         ApiFactory.getInterfaceApi().requestProjectData(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(page, pageSize, sortValue, "desc"))))
                                 .compose(bindToLifecycle()).compose(ApiUtil.genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(bean -> {
                             onLoadedMore(refreshLayout, bean);
-                        }, ApiUtil::doOnError);
+                        }, PlugDataFragment.this::onLoadError);
                         break;
                     case 4:
                         ApiFactory.getInterfaceApi().requestVRData(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(page, pageSize, sortValue, "desc"))))
                                 .compose(bindToLifecycle()).compose(ApiUtil.genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(bean -> {
                             onLoadedMore(refreshLayout, bean);
-                        }, ApiUtil::doOnError);
+                        }, PlugDataFragment.this::onLoadError);
                         break;
                     case 5:
                         ApiFactory.getInterfaceApi().requestCouponData(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(page, pageSize, sortValue, "desc"))))
                                 .compose(bindToLifecycle()).compose(ApiUtil.genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(bean -> {
                             onLoadedMore(refreshLayout, bean);
-                        }, ApiUtil::doOnError);
+                        }, PlugDataFragment.this::onLoadError);
                         break;
                     case 6:
                         // 3 marks load-more, so handleMiniAppPage appends rows instead of
@@ -424,7 +424,7 @@ public class PlugDataFragment extends BaseFragment {
             }
         });
 
-        // Must run before the first load, because it sets sortValue to the first option. Otherwise
+        // Must run before the first load, because it sets sortValue to the picked option. Otherwise
         // the first request goes out with an empty sort field.
         initSortOptions();
 
@@ -787,6 +787,7 @@ public class PlugDataFragment extends BaseFragment {
      * its layout text and sortValue stays empty.
      */
     private void initSortOptions() {
+        sortOptions.clear();
         switch (type) {
             case 0:
                 sortOptions.add(new ListPopup("最近点击时间", "lastClickTime"));
@@ -827,8 +828,8 @@ public class PlugDataFragment extends BaseFragment {
         if (sortOptions.size() == 0) {
             return;
         }
-        tvSort.setText(sortOptions.get(0).getName());
-        sortValue = sortOptions.get(0).getValue();
+        tvSort.setText(sortOptions.get(sortIndex).getName());
+        sortValue = sortOptions.get(sortIndex).getValue();
     }
 
     /**
