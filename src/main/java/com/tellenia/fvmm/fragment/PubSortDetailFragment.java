@@ -141,6 +141,11 @@ public class PubSortDetailFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (requestParams == null) {
+            requestParams = new HashMap<>();
+            initRequestParams();
+        }
+
         // Without permission the rest of setup is skipped, so no adapter, refresh listener or
         // wxApi is created. Any later path that uses them must not be reachable while the cover is
         // shown.
@@ -308,7 +313,7 @@ public class PubSortDetailFragment extends BaseFragment {
         }
 
         // The lists and adapters are dropped here, but onCreate does not run again when the view
-        // is recreated. requestParams is then null for the next requests.
+        // is recreated. requestParams is then rebuilt in onViewCreated.
         releaseResources();
     }
 
@@ -485,7 +490,9 @@ public class PubSortDetailFragment extends BaseFragment {
                 break;
 
             case 1:
-                showArticleShareDialog(1100, position);
+                if (contentBean != null) {
+                    showArticleShareDialog(1100, position);
+                }
                 break;
 
             case 2:
@@ -531,8 +538,8 @@ public class PubSortDetailFragment extends BaseFragment {
         }
 
         if (this.shareDialog == null) {
-            // This assumes the item at position has cms_content. Unlike the other actions, it is
-            // not null-checked.
+            // This assumes the item at position has cms_content. The caller checks it before
+            // opening the dialog.
             this.shareDialog = CaseShareDialogFragment.newInstance(appType, articleItems.get(position).getCms_content().getId());
         }
 
@@ -640,6 +647,12 @@ public class PubSortDetailFragment extends BaseFragment {
                 .compose(bindToLifecycle())
                 .compose(ApiUtil.genTransformer())
                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                .doOnError(e -> {
+                    if (isRefresh)
+                        finishRefresh();
+                    if (isLoadMore)
+                        finishLoadMore();
+                })
                 .subscribe(list -> this.onPhotosLoaded(isRefresh, isLoadMore, list),
                         ApiUtil::doOnError);
     }
@@ -719,6 +732,12 @@ public class PubSortDetailFragment extends BaseFragment {
                 .compose(bindToLifecycle())
                 .compose(ApiUtil.genTransformer())
                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                .doOnError(e -> {
+                    if (isRefresh)
+                        finishRefresh();
+                    if (isLoadMore)
+                        finishLoadMore();
+                })
                 .subscribe(cases -> this.onArticleLoaded(isRefresh, isLoadMore, cases),
                         ApiUtil::doOnError);
     }
@@ -736,6 +755,7 @@ public class PubSortDetailFragment extends BaseFragment {
             setEmptyVisible(true);
             return;
         }
+        setEmptyVisible(false);
 
         // An empty load-more page ends paging and leaves pageNo and the adapter unchanged.
         if (isLoadMore && handleEmptyArticles(cases))
