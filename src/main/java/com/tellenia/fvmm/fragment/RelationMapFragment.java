@@ -440,7 +440,7 @@ public class RelationMapFragment extends BaseFragment {
         requestParams.put("nickname", etRelevanceMapSearch.getText().toString());
         UIUtils.showProgressDialog(getActivity());
         ApiFactory.getInterfaceApi()
-                .requestRelativeDataList(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(pageIndex, pageSize))))
+                .requestRelativeDataList(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(pageIndex, pageSize, sortField, sortOrder))))
                 .compose(bindToLifecycle())
                 .compose(ApiUtil.genTransformer())
                 .doOnTerminate(UIUtils::dismissProgressDialog)
