@@ -315,6 +315,7 @@ public class RelationStatisticsFragment extends BaseFragment {
 
     //初始化tab
     initTabs();
+    tbLayout.getTabAt(tabIndex).select();
     // The listener is added after initTabs, so adding the tabs triggers no reload; the first load
     // comes from the reloadList call below.
     tbLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
