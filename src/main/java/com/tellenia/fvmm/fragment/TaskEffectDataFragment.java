@@ -164,13 +164,19 @@ public class TaskEffectDataFragment extends BaseFragment {
                         ApiFactory.getInterfaceApi().requestTaskEffectList(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(pageNum, pageSize, keyword, "desc"))))
                                 .compose(TaskEffectDataFragment.this.<ServerResponse<TaskEffectFormBean>>bindToLifecycle())
                                 .compose(ApiUtil.<TaskEffectFormBean>genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(
-                                bean -> refreshFormPage(refreshLayout, bean), ApiUtil::doOnError);
+                                bean -> refreshFormPage(refreshLayout, bean), e -> {
+                                    refreshLayout.finishRefreshing();
+                                    ApiUtil.doOnError(e);
+                                });
                         break;
                     case 3:
                         ApiFactory.getInterfaceApi().requestTaskCouponList(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(pageNum, pageSize, keyword, "desc"))))
                                 .compose(TaskEffectDataFragment.this.<ServerResponse<TaskEffectCouponBean>>bindToLifecycle())
                                 .compose(ApiUtil.<TaskEffectCouponBean>genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(
-                                bean -> refreshCouponPage(refreshLayout, bean), ApiUtil::doOnError);
+                                bean -> refreshCouponPage(refreshLayout, bean), e -> {
+                                    refreshLayout.finishRefreshing();
+                                    ApiUtil.doOnError(e);
+                                });
                         break;
                     case 4:
                         // refreshType 2 makes handleMiniAppPage replace the rows and stop the
@@ -185,17 +191,21 @@ public class TaskEffectDataFragment extends BaseFragment {
             // after this it is 2.
             private void refreshFormPage(TwinklingRefreshLayout refreshLayout, TaskEffectFormBean bean) throws Exception {
                 refreshLayout.finishRefreshing();
+                total = bean.getTotal();
                 tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + bean.getTotal() + "</font> 条数据"));
                 formRows = bean.getRows();
                 formAdapter.setData(formRows);
+                setEmptyVisible(formRows.size() == 0);
                 pageNum++;
             }
 
             private void refreshCouponPage(TwinklingRefreshLayout refreshLayout, TaskEffectCouponBean bean) throws Exception {
                 refreshLayout.finishRefreshing();
+                total = bean.getTotal();
                 tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + bean.getTotal() + "</font> 条数据"));
                 couponRows = bean.getRows();
                 couponAdapter.setRows(couponRows);
+                setEmptyVisible(couponRows.size() == 0);
                 pageNum++;
             }
 
@@ -208,13 +218,19 @@ public class TaskEffectDataFragment extends BaseFragment {
                         ApiFactory.getInterfaceApi().requestTaskEffectList(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(pageNum, pageSize, keyword, "desc"))))
                                 .compose(TaskEffectDataFragment.this.<ServerResponse<TaskEffectFormBean>>bindToLifecycle())
                                 .compose(ApiUtil.<TaskEffectFormBean>genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(
-                                bean -> loadMoreFormPage(refreshLayout, bean), ApiUtil::doOnError);
+                                bean -> loadMoreFormPage(refreshLayout, bean), e -> {
+                                    refreshLayout.finishLoadmore();
+                                    ApiUtil.doOnError(e);
+                                });
                         break;
                     case 3:
                         ApiFactory.getInterfaceApi().requestTaskCouponList(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(pageNum, pageSize, keyword, "desc"))))
                                 .compose(TaskEffectDataFragment.this.<ServerResponse<TaskEffectCouponBean>>bindToLifecycle())
                                 .compose(ApiUtil.<TaskEffectCouponBean>genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(
-                                bean -> loadMoreCouponPage(refreshLayout, bean), ApiUtil::doOnError);
+                                bean -> loadMoreCouponPage(refreshLayout, bean), e -> {
+                                    refreshLayout.finishLoadmore();
+                                    ApiUtil.doOnError(e);
+                                });
                         break;
                     case 4:
                         // refreshType 3 appends to the rows and stops the load-more spinner.
@@ -436,7 +452,11 @@ public class TaskEffectDataFragment extends BaseFragment {
         ApiFactory.getInterfaceApi().requestTaskMiniAppList(ServerRequest.create(new ParamsWithExtra<>(requestParams, new ParamExtra(pageNum, pageSize, keyword, "desc"))))
                 .compose(this.<ServerResponse<TaskEffectFormBean>>bindToLifecycle())
                 .compose(ApiUtil.<TaskEffectFormBean>genTransformer()).doOnTerminate(UIUtils::dismissProgressDialog).subscribe(
-                bean -> handleMiniAppPage(refreshType, bean), ApiUtil::doOnError);
+                bean -> handleMiniAppPage(refreshType, bean), e -> {
+                    if (refreshType == 2) refreshLayout.finishRefreshing();
+                    if (refreshType == 3) refreshLayout.finishLoadmore();
+                    ApiUtil.doOnError(e);
+                });
     }
 
     /**
