@@ -155,7 +155,10 @@ public class VerifyFragment extends BaseFragment {
                             new ParamExtra(pageIndex, pageSize, "", "")))
             ).compose(ApiUtil.genTransformer())
                     .doOnTerminate(UIUtils::dismissProgressDialog)
-                    .subscribe(bean -> onScoreRefreshed(refreshLayout, bean), ApiUtil::doOnError);
+                    .subscribe(bean -> onScoreRefreshed(refreshLayout, bean), e -> {
+                      refreshLayout.finishRefreshing();
+                      ApiUtil.doOnError(e);
+                    });
             break;
           case 1:
             UIUtils.showProgressDialog(getActivity());
@@ -164,7 +167,10 @@ public class VerifyFragment extends BaseFragment {
                             new ParamExtra(pageIndex, pageSize, "", "")))
             ).compose(ApiUtil.genTransformer())
                     .doOnTerminate(UIUtils::dismissProgressDialog)
-                    .subscribe(bean -> onFormRefreshed(refreshLayout, bean), ApiUtil::doOnError);
+                    .subscribe(bean -> onFormRefreshed(refreshLayout, bean), e -> {
+                      refreshLayout.finishRefreshing();
+                      ApiUtil.doOnError(e);
+                    });
             break;
           case 2:
             UIUtils.showProgressDialog(getActivity());
@@ -173,7 +179,10 @@ public class VerifyFragment extends BaseFragment {
                             new ParamExtra(pageIndex, pageSize, "", "")))
             ).compose(ApiUtil.genTransformer())
                     .doOnTerminate(UIUtils::dismissProgressDialog)
-                    .subscribe(bean -> onCouponRefreshed(refreshLayout, bean), ApiUtil::doOnError);
+                    .subscribe(bean -> onCouponRefreshed(refreshLayout, bean), e -> {
+                      refreshLayout.finishRefreshing();
+                      ApiUtil.doOnError(e);
+                    });
         }
       }
 
@@ -217,7 +226,10 @@ public class VerifyFragment extends BaseFragment {
                             new ParamExtra(pageIndex, pageSize, "", "")))
             ).compose(ApiUtil.genTransformer())
                     .doOnTerminate(UIUtils::dismissProgressDialog)
-                    .subscribe(bean -> onScoreLoadedMore(refreshLayout, bean), ApiUtil::doOnError);
+                    .subscribe(bean -> onScoreLoadedMore(refreshLayout, bean), e -> {
+                      refreshLayout.finishLoadmore();
+                      ApiUtil.doOnError(e);
+                    });
             break;
           case 1:
             UIUtils.showProgressDialog(getActivity());
@@ -226,7 +238,10 @@ public class VerifyFragment extends BaseFragment {
                             new ParamExtra(pageIndex, pageSize, "", "")))
             ).compose(ApiUtil.genTransformer())
                     .doOnTerminate(UIUtils::dismissProgressDialog)
-                    .subscribe(bean -> onFormLoadedMore(refreshLayout, bean), ApiUtil::doOnError);
+                    .subscribe(bean -> onFormLoadedMore(refreshLayout, bean), e -> {
+                      refreshLayout.finishLoadmore();
+                      ApiUtil.doOnError(e);
+                    });
             break;
           case 2:
             UIUtils.showProgressDialog(getActivity());
@@ -235,7 +250,10 @@ public class VerifyFragment extends BaseFragment {
                             new ParamExtra(pageIndex, pageSize, "", "")))
             ).compose(ApiUtil.genTransformer())
                     .doOnTerminate(UIUtils::dismissProgressDialog)
-                    .subscribe(bean -> onCouponLoadedMore(refreshLayout, bean), ApiUtil::doOnError);
+                    .subscribe(bean -> onCouponLoadedMore(refreshLayout, bean), e -> {
+                      refreshLayout.finishLoadmore();
+                      ApiUtil.doOnError(e);
+                    });
         }
       }
 
