@@ -246,6 +246,9 @@ public class WebViewFragment extends BaseFragment {
                                     // reads it.
                                     dataLoaded = 1;
                                     JSONObject body = response.body();
+                                    if (body == null) {
+                                        return;
+                                    }
                                     L.i("JsInteration", "onResponse:" + body.toString());
                                     // The page receives the raw response body as a string.
                                     callback.onCallBack(body.toString());
