@@ -336,12 +336,14 @@ public class FilterToolbar extends BaseMenuLoader {
             return;
         }
         selectedValues.add(value);
+        updateFilterLayout(true);
     }
 
     public void clearSelectedValues() {
         if (selectedValues != null) {
             selectedValues.clear();
         }
+        updateFilterLayout(false);
     }
 
     public void setSelectListener(FilterCallback listener) {
