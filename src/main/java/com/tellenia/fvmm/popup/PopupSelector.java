@@ -83,8 +83,8 @@ public class PopupSelector extends BaseMenuLoader {
                 if (showSelected) {
                     resetPopupData();
                 } else {
-                    // From here on, resetPopupData clears popupData itself before copying it into
-                    // itself, which leaves both names with an empty list.
+                    // Later, resetPopupData gives popupSelected a separate list of its own instead
+                    // of clearing this shared one.
                     popupSelected = popupData;
                 }
                 break;
@@ -288,7 +288,7 @@ public class PopupSelector extends BaseMenuLoader {
     }
 
     public void resetPopupData() {
-        if (popupSelected != null) {
+        if (popupSelected != null && popupSelected != popupData) {
             popupSelected.clear();
         } else {
             popupSelected = new ArrayList<>();
