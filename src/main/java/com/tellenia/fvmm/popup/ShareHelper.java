@@ -190,13 +190,12 @@ public class ShareHelper {
             return;
         if (TextUtils.isEmpty(posterUrl))
             return;
-        // The dialog is created once. Its click listener captures the first posterUrl, so later
-        // clicks open the poster fragment with that first URL, even though setPosterUrl updates
-        // what is displayed.
+        // The dialog is created once. Its click listener is set again on each call, so clicks
+        // open the poster fragment with the URL that setPosterUrl displays.
         if (posterDialog == null) {
             posterDialog = new PosterDialog(getActivity(), posterUrl);
-            posterDialog.setPosterDialogOnClickListener(() -> onPosterClick(posterUrl));
         }
+        posterDialog.setPosterDialogOnClickListener(() -> onPosterClick(posterUrl));
         posterDialog.setPosterUrl(posterUrl);
         posterDialog.myShow();
     }
