@@ -54,8 +54,8 @@ public class CaseVRPresenter
     private int pageSize = 10;
 
     /**
-     * Only the values 3 and 4 add a "level" query parameter. Other values add nothing, so a level
-     * put in earlier stays in queryParams.
+     * Only the values 3 and 4 add a "level" query parameter. Other values remove any level put in
+     * earlier from queryParams.
      */
     private int caseLevel;  // 案例的级别（3、4对应查询参数level的2、3）
     private int selectedAdapterPosition = -1;
@@ -204,6 +204,10 @@ public class CaseVRPresenter
 
             case 4:
                 queryParams.put("level", 3);
+                break;
+
+            default:
+                queryParams.remove("level");
                 break;
         }
     }
@@ -365,10 +369,11 @@ public class CaseVRPresenter
 
             case 3:  // 上拉加载
 
-                // A null response is skipped here, but the next line still reads data.getRows().
+                // A null response is skipped here and reported as an empty page.
+                if (caseList == null) caseList = new ArrayList<>();
                 if (data != null) caseList.addAll(data.getRows());
 
-                if (view != null) view.showList(caseList, isListEmpty(data.getRows()));
+                if (view != null) view.showList(caseList, data == null || isListEmpty(data.getRows()));
 
                 pageNum ++;
                 break;
