@@ -142,7 +142,7 @@ public class CheckUpdate {
                                     mFinishListener.mOnFinish(FALIUR);
                                 }
                             }
-                            if (curVersionCode == newVersionCode) {
+                            if (curVersionCode >= newVersionCode) {
                                 code = NO_UPDATE;
                             } else {
                                 if (curVersionCode < newVersionCode) {
