@@ -47,6 +47,9 @@ public class FileUtil {
                     }
                     return null;
                 case "com.android.providers.downloads.documents":
+                    if ("raw".equalsIgnoreCase(split[0]) && split.length > 1) {
+                        return DocumentsContract.getDocumentId(uri).substring(4);
+                    }
                     Uri downloads = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
                             Long.parseLong(split[split.length - 1]));
                     return getDataColumn(context, downloads, null, null);
