@@ -142,8 +142,8 @@ public class JSONUtil {
     }
 
     /**
-     * Collects direct children that are selected leaves (type 1, select 1); the recursive call's
-     * result is discarded, so deeper leaves never appear in the returned list.
+     * Collects descendants that are selected leaves (type 1, select 1); the recursive call's
+     * result is added, so deeper leaves also appear in the returned list.
      */
     public static ArrayList<Person> childSelectData(ArrayList<Person> nodeData, int nodeId) {
         ArrayList<Person> childData = new ArrayList<>();
@@ -153,7 +153,7 @@ public class JSONUtil {
                 if (data.getType() == 1 && data.getSelect() == 1)
                     childData.add(data);
                 else
-                    childSelectData(childData(nodeData, data.getId()), data.getId());
+                    childData.addAll(childSelectData(nodeData, data.getId()));
             }
         }
         return childData;
