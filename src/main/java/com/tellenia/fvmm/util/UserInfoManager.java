@@ -233,8 +233,8 @@ public class UserInfoManager {
 			searchText.add(temp);
 			setUserSearchRecently(JSONUtil.listStringToJsArray(searchText), contentType);
 		} else {
-			//到最大存储，替换到最后的数据
-			searchText.remove(19);
+			//到最大存储，移除最早的数据
+			searchText.remove(0);
 			searchText.add(temp);
 			setUserSearchRecently(JSONUtil.listStringToJsArray(searchText), contentType);
 		}
