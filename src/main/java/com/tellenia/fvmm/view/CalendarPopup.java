@@ -83,6 +83,9 @@ public class CalendarPopup extends PopupWindow {
 
             @Override
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
+                if (!isClick) {
+                    return;
+                }
                 // Shows the picked day as year, month and day, matching the header format used at
                 // start.
                 tvMonthDay.setText(calendar.getYear() + "年" + calendar.getMonth() + "月" + calendar.getDay() + "日");
@@ -90,7 +93,7 @@ public class CalendarPopup extends PopupWindow {
                 if (mOnClickListener != null) {
                     mOnClickListener.onClick(timeString);
                 }
-                // Closes after every selection, so a listener sees at most one date per opening.
+                // Closes after every tapped selection, so a listener sees at most one date per opening.
                 dismiss();
             }
         });
