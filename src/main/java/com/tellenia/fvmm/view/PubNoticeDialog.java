@@ -143,8 +143,8 @@ public class PubNoticeDialog {
                         "</script>"
         );
         webView.setVerticalScrollBarEnabled(true);
-        // A null encoding makes loadData treat the data as URL-encoded text rather than base64.
-        webView.loadData(data.toString(), "text/html; charset=UTF-8", null);
+        // loadDataWithBaseURL takes the page as plain text, so characters such as '#' stay in the content.
+        webView.loadDataWithBaseURL(null, data.toString(), "text/html", "UTF-8", null);
     }
 
     private void requestUpdateNotice(){
@@ -160,20 +160,20 @@ public class PubNoticeDialog {
     }
 
     /**
-     * Unbinding first clears the view fields, so webView is already null by the time it is
-     * checked. Calling release() twice skips the unbind because unbinder is then null.
+     * The WebView is destroyed before unbinding, which clears the view fields. Calling release()
+     * twice skips the unbind because unbinder is then null.
      */
     public void release() {
+        if (webView != null) {
+            webView.clearHistory();
+            webView.destroy();
+        }
         if (unbinder != null) {
             unbinder.unbind();
         }
         dialog=null;
         unbinder = null;
         mActivity = null;
-        if (webView != null) {
-            webView.clearHistory();
-            webView.destroy();
-        }
         webView = null;
         noticeItemBean = null;
     }
