@@ -204,6 +204,8 @@ public class TerraceContentGetDialog extends View {
                     for (DirectoryItemBean item : array) {
                         bottomDialogData.add(new BottomDataBean(item.getName(), item.getId()));
                     }
+                    toId = 0;
+                    tvDialogTerraceParent.setText("");
                     if (array.size() > 0) {
                         for (DirectoryItemBean item : array) {
                             if (item.getIs_default() == 1) {
