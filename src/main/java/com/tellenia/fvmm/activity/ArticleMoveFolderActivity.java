@@ -195,8 +195,11 @@ public class ArticleMoveFolderActivity extends BaseActivity {
 
             private void onLoadMoreLoaded(TwinklingRefreshLayout layout, MyArticle t) throws Exception {
                 layout.finishLoadmore();
-                // This fails if articleItems was never set, for example when load-more fires
+                // articleItems starts empty if it was never set, for example when load-more fires
                 // before any load has completed.
+                if (articleItems == null) {
+                    articleItems = new ArrayList<>();
+                }
                 articleItems.addAll(t.getRows());
                 adapter.setItems(articleItems);
                 page++;

@@ -224,7 +224,10 @@ public class InShopActivity extends BaseActivity {
                         new ParamExtra(pageNum, pageSize))))
                         .compose(InShopActivity.this.bindToLifecycle())
                         .compose(ApiUtil.genTransformer())
-                        .subscribe(beans -> applyRefreshResult(refreshLayout, beans), ApiUtil::doOnError);
+                        .subscribe(beans -> applyRefreshResult(refreshLayout, beans), throwable -> {
+                            refreshLayout.finishRefreshing();
+                            ApiUtil.doOnError(throwable);
+                        });
             }
 
             private void applyRefreshResult(TwinklingRefreshLayout refreshLayout, InShopBean beans) throws Exception {
@@ -246,7 +249,10 @@ public class InShopActivity extends BaseActivity {
                         new ParamExtra(pageNum, pageSize))))
                         .compose(InShopActivity.this.bindToLifecycle())
                         .compose(ApiUtil.genTransformer())
-                        .subscribe(beans -> appendLoadMoreResult(refreshLayout, beans), ApiUtil::doOnError);
+                        .subscribe(beans -> appendLoadMoreResult(refreshLayout, beans), throwable -> {
+                            refreshLayout.finishLoadmore();
+                            ApiUtil.doOnError(throwable);
+                        });
             }
 
             private void appendLoadMoreResult(TwinklingRefreshLayout refreshLayout, InShopBean beans) throws Exception {

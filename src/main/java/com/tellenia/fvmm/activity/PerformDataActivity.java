@@ -237,7 +237,10 @@ public class PerformDataActivity extends BaseActivity {
                             .doOnTerminate(UIUtils::dismissProgressDialog)
                             .subscribe(interfaceBean -> {
                                 this.refreshPage(refreshLayout, (PerformDataBean) interfaceBean);
-                            }, ApiUtil::doOnError);
+                            }, throwable -> {
+                                refreshLayout.finishRefreshing();
+                                ApiUtil.doOnError(throwable);
+                            });
                 } else {
                     ApiFactory.getInterfaceApi().requestPerformStaffDataList(ServerRequest.create(new ParamsWithExtra<>(staffParams,
                             new ParamExtra(pageNum, pageSize, sortValue, "desc"))))
@@ -246,7 +249,10 @@ public class PerformDataActivity extends BaseActivity {
                             .doOnTerminate(UIUtils::dismissProgressDialog)
                             .subscribe(interfaceBean -> {
                                 this.refreshPage(refreshLayout, (EmployeeExecuteBean) interfaceBean);
-                            }, ApiUtil::doOnError);
+                            }, throwable -> {
+                                refreshLayout.finishRefreshing();
+                                ApiUtil.doOnError(throwable);
+                            });
                 }
 
 
@@ -285,7 +291,10 @@ public class PerformDataActivity extends BaseActivity {
                             .doOnTerminate(UIUtils::dismissProgressDialog)
                             .subscribe(interfaceBean -> {
                                 this.appendPage(refreshLayout, (PerformDataBean) interfaceBean);
-                            }, ApiUtil::doOnError);
+                            }, throwable -> {
+                                refreshLayout.finishLoadmore();
+                                ApiUtil.doOnError(throwable);
+                            });
                 } else {
                     ApiFactory.getInterfaceApi().requestPerformStaffDataList(ServerRequest.create(new ParamsWithExtra<>(staffParams,
                             new ParamExtra(pageNum, pageSize, sortValue, "desc"))))
@@ -294,15 +303,21 @@ public class PerformDataActivity extends BaseActivity {
                             .doOnTerminate(UIUtils::dismissProgressDialog)
                             .subscribe(interfaceBean -> {
                                 this.appendPage(refreshLayout, (EmployeeExecuteBean) interfaceBean);
-                            }, ApiUtil::doOnError);
+                            }, throwable -> {
+                                refreshLayout.finishLoadmore();
+                                ApiUtil.doOnError(throwable);
+                            });
                 }
 
             }
 
-            // The new rows are appended to the list from the last refresh; a refresh or reload
-            // must come first, or dataRows is still null.
+            // The new rows are appended to the list from the last refresh; dataRows starts empty
+            // if no refresh or reload has loaded it.
             private void appendPage(TwinklingRefreshLayout refreshLayout, PerformDataBean bean) throws Exception {
                 refreshLayout.finishLoadmore();
+                if (dataRows == null) {
+                    dataRows = new ArrayList<>();
+                }
                 dataRows.addAll(bean.getRows());
                 dataAdapter.setData(dataRows);
                 // The page number goes up even when the page is empty, but load more is switched
@@ -316,10 +331,13 @@ public class PerformDataActivity extends BaseActivity {
                 }
             }
 
-            // Same paging rule as the department list, applied to staffRows, which is null until
-            // the staff tab has loaded once.
+            // Same paging rule as the department list, applied to staffRows, which starts empty
+            // if the staff tab has not loaded once.
             private void appendPage(TwinklingRefreshLayout refreshLayout, EmployeeExecuteBean bean) throws Exception {
                 refreshLayout.finishLoadmore();
+                if (staffRows == null) {
+                    staffRows = new ArrayList<>();
+                }
                 staffRows.addAll(bean.getRows());
                 staffAdapter.setRows(staffRows);
                 pageNum++;

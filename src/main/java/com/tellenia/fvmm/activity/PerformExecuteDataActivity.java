@@ -199,8 +199,11 @@ public class PerformExecuteDataActivity extends BaseActivity {
 
             private void onLoadMoreSuccess(TwinklingRefreshLayout refreshLayout, EmployeeExecuteBean result) throws Exception {
                 refreshLayout.finishLoadmore();
-                // This appends to rows from the last full load. If no full load has succeeded yet,
-                // rows is null and this line throws.
+                // This appends to rows from the last full load, which starts empty if no full load
+                // has succeeded yet.
+                if (rows == null) {
+                    rows = new ArrayList<>();
+                }
                 rows.addAll(result.getRows());
                 adapter.setRows(rows);
                 page++;

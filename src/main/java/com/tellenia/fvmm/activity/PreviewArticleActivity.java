@@ -3,6 +3,7 @@ package com.tellenia.fvmm.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -356,7 +357,7 @@ public class PreviewArticleActivity extends BaseActivity {
         wvArticlePlugWeb.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         wvArticlePlugWeb.getSettings().setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         wvArticlePlugWeb.setHorizontalScrollBarEnabled(false);
         wvArticlePlugWeb.setVerticalScrollBarEnabled(false);
 

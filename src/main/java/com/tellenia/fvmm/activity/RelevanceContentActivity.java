@@ -189,8 +189,11 @@ public class RelevanceContentActivity extends BaseActivity {
             private void onMoreContentLoaded(TwinklingRefreshLayout refreshLayout,
                     RelevanceContentBean relevanceContentBean) throws Exception {
                 refreshLayout.finishLoadmore();
-                // contentItems is set by the first load, so a load-more that runs before that load
-                // succeeds would hit a null list.
+                // contentItems is set by the first load; a load-more that runs before that load
+                // succeeds starts it empty.
+                if (contentItems == null) {
+                    contentItems = new ArrayList<>();
+                }
                 contentItems.addAll(relevanceContentBean.getRows());
                 adapter.setItems(contentItems);
                 pageNum ++;

@@ -214,6 +214,9 @@ public class RelevantProjectActivity extends BaseActivity {
             // comes back with no rows at all; a short, non-empty page leaves it on.
             private void onLoadMoreSuccess(TwinklingRefreshLayout layout, CaseProjectBean bean) throws Exception {
                 layout.finishLoadmore();
+                if (rows == null) {
+                    rows = new ArrayList<>();
+                }
                 rows.addAll(bean.getRows());
                 projectAdapter.setData(rows);
                 page++;

@@ -306,8 +306,11 @@ public class TerraceContentActivity extends BaseActivity {
 
             private void onArticleLoadMore(TwinklingRefreshLayout refreshLayout, MyArticle article) throws Exception {
                 refreshLayout.finishLoadmore();
-                // Appends to the list from the last refresh or reload. It relies on articleList
-                // having been set by an earlier first-page load.
+                // Appends to the list from the last refresh or reload, or to a new list if no
+                // first-page load has set articleList.
+                if (articleList == null) {
+                    articleList = new ArrayList<>();
+                }
                 articleList.addAll(article.getRows());
                 adapter.setItems(articleList);
                 pageNum++;

@@ -196,8 +196,11 @@ public class UserFromListActivity extends BaseActivity {
 
             private void onLoadMoreSuccess(TwinklingRefreshLayout refreshLayout, UserFromBean bean) throws Exception {
                 refreshLayout.finishLoadmore();//结束加载更多
-                // This appends to the same list the adapter holds. It assumes a first page has
-                // already set rows; if it has not, rows is null and this line throws.
+                // This appends to the same list the adapter holds, which starts empty if no first
+                // page has set rows.
+                if (rows == null) {
+                    rows = new ArrayList<>();
+                }
                 rows.addAll(bean.getRows());
                 adapter.setData(rows);
                 page++;

@@ -3,6 +3,7 @@ package com.tellenia.fvmm.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -115,7 +116,7 @@ public class WebViewActivity extends BaseActivity {
             bgWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= 19) {
-            BridgeWebView.setWebContentsDebuggingEnabled(true);
+            BridgeWebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         bgWebview.setWebChromeClient(new WebChromeClient());
         bgWebview.setWebViewClient(new MyWebViewClient(bgWebview) {

@@ -43,6 +43,11 @@ public interface CaseListContract {
         void showLoading();
 
         /**
+         * Ends the pull-to-refresh and load-more animations after a failed list request.
+         */
+        void finishLoading();
+
+        /**
          * The search keyword typed in the filter drawer.
          */
         String getCaseType();

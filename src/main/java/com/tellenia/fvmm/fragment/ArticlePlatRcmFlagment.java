@@ -360,6 +360,9 @@ public class ArticlePlatRcmFlagment extends BaseFragment {
 
     private void onMoreArticlesLoaded(MyArticle listMyArticle) throws Exception {
         refreshLayout.finishLoadmore();
+        if (articles == null) {
+            articles = new ArrayList<>();
+        }
         articles.addAll(listMyArticle.getRows());
         articleAdapter.setItems(articles);
         pageIndex++;

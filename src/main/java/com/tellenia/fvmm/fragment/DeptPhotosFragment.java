@@ -358,6 +358,14 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 	}
 
 	@Override
+	public void finishLoading() {
+		if (refreshLayout != null) {
+			refreshLayout.finishRefreshing();
+			refreshLayout.finishLoadmore();
+		}
+	}
+
+	@Override
 	public void showCount(int total1, int total2, boolean loadAll) {
 		// When everything has loaded, the refresh layout is finished before the total text is
 		// updated.

@@ -270,7 +270,10 @@ public class MyArticleFragment extends BaseFragment {
                         .doOnTerminate(UIUtils::dismissProgressDialog)
                         .subscribe(myArticle -> {
                             handleRefreshResult(refreshLayout, myArticle);
-                        }, ApiUtil::doOnError);
+                        }, throwable -> {
+                            refreshLayout.finishRefreshing();
+                            ApiUtil.doOnError(throwable);
+                        });
             }
 
             private void handleRefreshResult(TwinklingRefreshLayout refreshLayout, MyArticle myArticle) throws Exception {
@@ -293,13 +296,19 @@ public class MyArticleFragment extends BaseFragment {
                         .compose(ApiUtil.genTransformer())
                         .subscribe(myArticle -> {
                             handleLoadMoreResult(refreshLayout, myArticle);
-                        }, ApiUtil::doOnError);
+                        }, throwable -> {
+                            refreshLayout.finishLoadmore();
+                            ApiUtil.doOnError(throwable);
+                        });
             }
 
             private void handleLoadMoreResult(TwinklingRefreshLayout refreshLayout, MyArticle myArticle) throws Exception {
                 refreshLayout.finishLoadmore();
-                // This appends to the list from the last full load or refresh, so it relies on one
-                // of those having set articles first.
+                // This appends to the list from the last full load or refresh, or to a new list if
+                // neither has set articles.
+                if (articles == null) {
+                    articles = new ArrayList<>();
+                }
                 articles.addAll(myArticle.getRows());
                 articleAdapter.setArticles(articles);
                 pageNumber++;

@@ -271,8 +271,11 @@ public class MyClientFragment extends BaseFragment {
 
             private void onLoadMoreLoaded(TwinklingRefreshLayout tabLayout, MyClientListBean bean) throws Exception {
                 tabLayout.finishLoadmore();
-                // New rows are appended to the same list the adapter holds. This assumes a first
-                // page has already loaded; otherwise rows is null.
+                // New rows are appended to the same list the adapter holds, which starts empty if
+                // no first page has loaded.
+                if (rows == null) {
+                    rows = new ArrayList<>();
+                }
                 rows.addAll(bean.getRows());
                 adapter.setData(rows);
                 pageIndex++;

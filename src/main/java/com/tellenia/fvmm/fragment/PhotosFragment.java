@@ -986,15 +986,22 @@ public class PhotosFragment extends BaseFragment {
                     .compose(bindToLifecycle())
                     .compose(ApiUtil.genTransformer())
                     .doOnTerminate(this::onProjectVrTerminate)
-                    .subscribe(data -> onProjectVrLoaded(mode, data), ApiUtil::doOnError);
+                    .subscribe(data -> onProjectVrLoaded(mode, data), e -> onListError(mode, e));
         } else if (contentType == 2) {
             // building vr
             ApiFactory.getInterfaceApi().caseBuildingVrList(ServerRequest.create(new ParamsWithExtra<>(queryParams, new ParamExtra(pageNum, pageSize))))
                     .compose(bindToLifecycle())
                     .compose(ApiUtil.genTransformer())
                     .doOnTerminate(this::onBuildingVrTerminate)
-                    .subscribe(data -> onBuildingVrLoaded(mode, data), ApiUtil::doOnError);
+                    .subscribe(data -> onBuildingVrLoaded(mode, data), e -> onListError(mode, e));
         }
+    }
+
+    // Ends the pull-to-refresh (mode 2) or load-more (mode 3) animation after a failed request.
+    private void onListError(int mode, Throwable e) {
+        if (mode == 2) refreshLayout.finishRefreshing();
+        if (mode == 3) refreshLayout.finishLoadmore();
+        ApiUtil.doOnError(e);
     }
 
     private void onProjectVrTerminate() throws Exception {
@@ -1040,7 +1047,10 @@ public class PhotosFragment extends BaseFragment {
                     refreshLayout.finishLoadmore();
                     // Load-more (mode 3) appends the new page to the current list instead of
                     // replacing it, so the list only grows until a refresh or search resets
-                    // pageNum to 1.
+                    // pageNum to 1. The list starts empty if no first load has set it.
+                    if (caseVRList == null) {
+                        caseVRList = new ArrayList<>();
+                    }
                     caseVRList.addAll(data.getRows());
                     caseVRAdapter.setItems(caseVRList);
 
@@ -1067,7 +1077,7 @@ public class PhotosFragment extends BaseFragment {
                 .compose(bindToLifecycle())
                 .compose(ApiUtil.genTransformer())
                 .doOnTerminate(this::onPhotoListTerminate)
-                .subscribe(data -> onPhotoListLoaded(mode, data), ApiUtil::doOnError);
+                .subscribe(data -> onPhotoListLoaded(mode, data), e -> onListError(mode, e));
     }
 
     private void onPhotoListTerminate() throws Exception {

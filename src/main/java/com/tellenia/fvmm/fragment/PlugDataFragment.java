@@ -113,25 +113,25 @@ public class PlugDataFragment extends BaseFragment {
     private int total;
     // 名片
     private CardUserListAdapter cardAdapter;
-    private List<PlugDataCardBean.RowsBean> cardRows;
+    private List<PlugDataCardBean.RowsBean> cardRows = new ArrayList<>();
     // 资料
     private FormUserAdapter formAdapter;
-    private List<PlugDataFormBean.RowsBean> formRows;
+    private List<PlugDataFormBean.RowsBean> formRows = new ArrayList<>();
     // 积分
     private IntegralPlugAdapter integralAdapter;
-    private List<PlugDataScoreBean.RowsBean> scoreRows;
+    private List<PlugDataScoreBean.RowsBean> scoreRows = new ArrayList<>();
     // 项目(Project)
     private ProjectPlugAdapter projectAdapter;
-    private List<PlugDataProjectBean.RowsBean> projectRows;
+    private List<PlugDataProjectBean.RowsBean> projectRows = new ArrayList<>();
     // VR
     private VRPlugAdapter vrAdapter;
-    private List<PlugDataVRBean.RowsBean> vrRows;
+    private List<PlugDataVRBean.RowsBean> vrRows = new ArrayList<>();
     // 卡券
     private CouponPlugAdapter couponAdapter;
-    private List<PlugDataCouponBean.RowsBean> couponRows;
+    private List<PlugDataCouponBean.RowsBean> couponRows = new ArrayList<>();
     // 小程序
     private MiniAppAuthAdapter miniAppAdapter;
-    private List<PlugDataMiniAppBean.RowsBean> miniAppRows;
+    private List<PlugDataMiniAppBean.RowsBean> miniAppRows = new ArrayList<>();
 
     private ListPopupWindow sortPopupWindow;
     private List<ListPopup> sortOptions = new ArrayList<>();
@@ -945,8 +945,8 @@ public class PlugDataFragment extends BaseFragment {
     }
 
     /**
-     * Returns null for an unknown type and also before the first load. Callers must allow for
-     * null.
+     * Returns null for an unknown type, or for rows the server sent as null. Callers must allow
+     * for null.
      */
     private List<? extends RowBaseBean> currentRows() {
         switch (type) {

@@ -170,7 +170,10 @@ public class ReceiveTaskFragment extends BaseFragment {
                             .compose(bindToLifecycle())
                             .compose(ApiUtil.genTransformer())
                             .doOnTerminate(UIUtils::dismissProgressDialog)
-                            .subscribe(this::onRefreshSuccess, ApiUtil::doOnError);
+                            .subscribe(this::onRefreshSuccess, throwable -> {
+                                refreshLayoutReceiveTask.finishRefreshing();
+                                ApiUtil.doOnError(throwable);
+                            });
                 }
 
 
@@ -192,14 +195,20 @@ public class ReceiveTaskFragment extends BaseFragment {
                             .compose(ApiUtil.genTransformer())
                             .subscribe(
                                     this::onLoadMoreSuccess,
-                                    ApiUtil::doOnError);
+                                    throwable -> {
+                                        refreshLayoutReceiveTask.finishLoadmore();
+                                        ApiUtil.doOnError(throwable);
+                                    });
                 }
 
 
-                // Adds the rows to the current taskList. If taskList is still null because the
-                // first load failed, this throws.
+                // Adds the rows to the current taskList, which starts empty if the first load
+                // failed.
                 private void onLoadMoreSuccess(ReceiveTaskParent datas) throws Exception {
                     refreshLayoutReceiveTask.finishLoadmore();
+                    if (taskList == null) {
+                        taskList = new ArrayList<>();
+                    }
                     taskList.addAll(datas.getRows());
                     taskAdapter.setTasks(taskList);
                     pageNo++;

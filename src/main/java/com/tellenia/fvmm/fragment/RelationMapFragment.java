@@ -253,7 +253,10 @@ public class RelationMapFragment extends BaseFragment {
                         .doOnTerminate(UIUtils::dismissProgressDialog)
                         .subscribe(bean -> {
                             onRefreshLoaded(layout, bean);
-                        }, ApiUtil::doOnError);
+                        }, throwable -> {
+                            layout.finishRefreshing();
+                            ApiUtil.doOnError(throwable);
+                        });
             }
 
             private void onRefreshLoaded(TwinklingRefreshLayout layout, RelativeDataBean bean) throws Exception {
@@ -274,14 +277,19 @@ public class RelationMapFragment extends BaseFragment {
                         .doOnTerminate(UIUtils::dismissProgressDialog)
                         .subscribe(bean -> {
                             onLoadMoreLoaded(layout, bean);
-                        }, ApiUtil::doOnError);
+                        }, throwable -> {
+                            layout.finishLoadmore();
+                            ApiUtil.doOnError(throwable);
+                        });
             }
 
             private void onLoadMoreLoaded(TwinklingRefreshLayout layout, RelativeDataBean bean) throws Exception {
                 // Ends the load-more animation.
                 layout.finishLoadmore();
-                // rows must already have been set by a first page or refresh; if it is still null,
-                // addAll throws.
+                // rows is set by a first page or refresh; if it is still null, it starts empty.
+                if (rows == null) {
+                    rows = new ArrayList<>();
+                }
                 rows.addAll(bean.getRows());
                 listAdapter.setRows(rows);
                 pageIndex++;

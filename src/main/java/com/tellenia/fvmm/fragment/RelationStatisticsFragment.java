@@ -90,8 +90,8 @@ public class RelationStatisticsFragment extends BaseFragment {
   private List<RelationBean> relationList;
   private KOLAdapter kolAdapter;
   private WillClientAdapter willClientAdapter;
-  private List<KOLbean.RowsBean> kolList;
-  private List<WillClientItemBean> willClientList;
+  private List<KOLbean.RowsBean> kolList = new ArrayList<>();
+  private List<WillClientItemBean> willClientList = new ArrayList<>();
   private Map<String, Object> queryParams = new HashMap<>();
   private Map<String, Object> extraParams = new HashMap<>();
   private int pageNum = 1;
@@ -214,6 +214,7 @@ public class RelationStatisticsFragment extends BaseFragment {
                 .compose(bindToLifecycle())
                 .compose(ApiUtil.genTransformer())
                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                .doOnError(e -> refreshLayout.finishLoadmore())
                 .subscribe(lbean -> {
                   appendKolPage(refreshLayout, lbean);
                 }, ApiUtil::doOnError);
@@ -227,6 +228,7 @@ public class RelationStatisticsFragment extends BaseFragment {
                     .compose(bindToLifecycle())
                     .compose(ApiUtil.genTransformer())
                     .doOnTerminate(UIUtils::dismissProgressDialog)
+                    .doOnError(e -> refreshLayout.finishLoadmore())
                     .subscribe(bean -> {
                       appendWillReadPage(refreshLayout, bean);
                     }, ApiUtil::doOnError);
@@ -236,6 +238,7 @@ public class RelationStatisticsFragment extends BaseFragment {
                     .compose(bindToLifecycle())
                     .compose(ApiUtil.genTransformer())
                     .doOnTerminate(UIUtils::dismissProgressDialog)
+                    .doOnError(e -> refreshLayout.finishLoadmore())
                     .subscribe(bean -> {
                       appendWillFormPage(refreshLayout, bean);
                     }, ApiUtil::doOnError);
@@ -245,6 +248,7 @@ public class RelationStatisticsFragment extends BaseFragment {
                     .compose(bindToLifecycle())
                     .compose(ApiUtil.genTransformer())
                     .doOnTerminate(UIUtils::dismissProgressDialog)
+                    .doOnError(e -> refreshLayout.finishLoadmore())
                     .subscribe(bean -> {
                       appendWillCardPage(refreshLayout, bean);
                     }, ApiUtil::doOnError);
@@ -258,7 +262,7 @@ public class RelationStatisticsFragment extends BaseFragment {
       // until reloadList turns it back on for this tab.
       private void appendKolPage(TwinklingRefreshLayout refreshLayout, KOLbean lbean) throws Exception {
         refreshLayout.finishLoadmore();
-        // kolList must already hold the first page from onKolLoaded; before that it is null.
+        // kolList holds the first page from onKolLoaded; before that it is empty.
         kolList.addAll(lbean.getRows());
         kolAdapter.setItems(kolList);
         pageNum++;
@@ -550,7 +554,7 @@ public class RelationStatisticsFragment extends BaseFragment {
   }
 
   /**
-   * Returns the list the visible adapter shows, for the unlock update; it may be null before that
+   * Returns the list the visible adapter shows, for the unlock update; it is empty before that
    * tab's first load.
    */
   private List<? extends RowBaseBean> getCurrentList() {

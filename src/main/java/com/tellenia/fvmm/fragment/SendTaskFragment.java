@@ -195,7 +195,10 @@ public class SendTaskFragment extends BaseFragment {
                         .doOnTerminate(UIUtils::dismissProgressDialog)
                         .subscribe(
                                 this::onRefreshLoaded,
-                                ApiUtil::doOnError
+                                throwable -> {
+                                    refreshLayoutSendTask.finishRefreshing();
+                                    ApiUtil.doOnError(throwable);
+                                }
                         );
             }
 
@@ -222,7 +225,10 @@ public class SendTaskFragment extends BaseFragment {
                         .compose(ApiUtil.genTransformer())
                         .subscribe(
                                 this::onLoadMoreLoaded,
-                                ApiUtil::doOnError
+                                throwable -> {
+                                    refreshLayoutSendTask.finishLoadmore();
+                                    ApiUtil.doOnError(throwable);
+                                }
                         );
             }
 
@@ -233,8 +239,11 @@ public class SendTaskFragment extends BaseFragment {
              */
             private void onLoadMoreLoaded(SendTaskParent response) throws Exception {
                 refreshLayoutSendTask.finishLoadmore();
-                // Adds to the list from the latest refresh; this needs a refresh to have finished
-                // first, or taskItems is still null.
+                // Adds to the list from the latest refresh; it starts empty if no refresh has
+                // finished.
+                if (taskItems == null) {
+                    taskItems = new ArrayList<>();
+                }
                 taskItems.addAll(response.getRows());
                 taskAdapter.setItems(taskItems);
                 pageNum++;

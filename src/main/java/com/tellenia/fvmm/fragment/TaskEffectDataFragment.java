@@ -99,10 +99,10 @@ public class TaskEffectDataFragment extends BaseFragment {
     private int receive;
     private boolean initLoad;
     private int total;
-    private List<TaskEffectFormBean.RowsBean> formRows;
+    private List<TaskEffectFormBean.RowsBean> formRows = new ArrayList<>();
     private TaskEffectFormAdapter formAdapter;
     private TaskEffectCouponAdapter couponAdapter;
-    private List<TaskEffectCouponBean.RowsBean> couponRows;
+    private List<TaskEffectCouponBean.RowsBean> couponRows = new ArrayList<>();
 
     /**
      * Builds the fragment with its arguments in a Bundle so they survive recreation; onCreate
@@ -239,7 +239,7 @@ public class TaskEffectDataFragment extends BaseFragment {
                 }
             }
 
-            // Appends to formRows, so a first page must already have loaded it. Load-more is
+            // Appends to formRows, which is empty until a first page has loaded. Load-more is
             // switched off only when a page comes back with zero rows; a short but non-empty page
             // still allows one more request.
             private void loadMoreFormPage(TwinklingRefreshLayout refreshLayout, TaskEffectFormBean bean) throws Exception {

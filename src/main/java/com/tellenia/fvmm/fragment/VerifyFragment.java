@@ -79,9 +79,9 @@ public class VerifyFragment extends BaseFragment {
   private FormVerifyListAdapter formAdapter;
   private CouponVerifyListAdapter couponAdapter;
   private ScoreVerifyListAdapter scoreAdapter;
-  private List<FormVerifyBean.RowsBean> formRows;
-  private List<CouponVerifyBean.RowsBean> couponRows;
-  private List<VerifyScoreListBean.RowsBean> scoreRows;
+  private List<FormVerifyBean.RowsBean> formRows = new ArrayList<>();
+  private List<CouponVerifyBean.RowsBean> couponRows = new ArrayList<>();
+  private List<VerifyScoreListBean.RowsBean> scoreRows = new ArrayList<>();
   private ListPopupWindow sortPopup;
   private List<ListPopup> popupItems;
   private ConnSourceDialog connSourceDialog;

@@ -432,12 +432,14 @@ public class TitleFilterBar extends BaseMenuLoader<MyTouchActivity> {
             return;
         }
         selectedValues.add(value);
+        updateFilterLayout(true);
     }
 
     public void clearSelectedValues() {
         if (selectedValues != null) {
             selectedValues.clear();
         }
+        updateFilterLayout(false);
     }
 
     @Override

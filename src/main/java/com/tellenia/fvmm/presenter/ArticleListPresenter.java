@@ -41,8 +41,8 @@ public class ArticleListPresenter extends BasePresenter<Object, ArticleContract.
     private String orderBy = "ca.update_time";//更新时间排序
     private List<FiltrateListBean> filterGroups;//筛选器数据源
     /**
-     * Replaced on refresh and appended to on load-more; stays null until the first refresh
-     * succeeds.
+     * Replaced on refresh and appended to on load-more; null until the first refresh succeeds or
+     * a load-more starts it empty.
      */
     private ArrayList<MyArticleItem> articles;
     /**
@@ -108,7 +108,15 @@ public class ArticleListPresenter extends BasePresenter<Object, ArticleContract.
                 .doOnTerminate(UIUtils::dismissProgressDialog)
                 .as(view.bindUntilDestroy())
                 .subscribe(article -> onArticlesLoaded(baseResultStatus, article),
-                        ApiUtil::doOnError);
+                        e -> onArticlesFailed(baseResultStatus, e));
+    }
+
+    // Ends the pull (2) or load-more (3) animation through the view's own finish paths; the list
+    // stays as it was.
+    private void onArticlesFailed(int baseResultStatus, Throwable e) {
+        if (view != null && baseResultStatus == 2) view.showArticle(null, true);
+        if (view != null && baseResultStatus == 3) view.showArticleList(articles, false);
+        ApiUtil.doOnError(e);
     }
 
     private void onArticlesLoaded(int baseResultStatus, MyArticle article) throws Exception {
@@ -131,8 +139,8 @@ public class ArticleListPresenter extends BasePresenter<Object, ArticleContract.
             //上拉加载
             case 3:
                 if (article == null) return;
-                // Assumes a refresh already filled articles; a load-more before that would hit a
-                // null list.
+                // Appends to the list a refresh filled; before that the list starts empty.
+                if (articles == null) articles = new ArrayList<>();
                 articles.addAll(article.getRows());
                 if (view != null)
                     view.showArticleList(articles, isListEmpty((List) article.getRows()));

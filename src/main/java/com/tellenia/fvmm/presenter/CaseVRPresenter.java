@@ -315,7 +315,7 @@ public class CaseVRPresenter
                         .compose(ApiUtil.genTransformer())
                         .doOnTerminate(this::dismissProjectLoading)
                         .as(view.bindUntilDestroy())
-                        .subscribe(data -> onProjectListLoaded(requestType, data), ApiUtil::doOnError);
+                        .subscribe(data -> onProjectListLoaded(requestType, data), this::onListError);
                 break;
 
             case 3:  // 楼盘
@@ -324,9 +324,14 @@ public class CaseVRPresenter
                         .compose(ApiUtil.genTransformer())
                         .doOnTerminate(this::dismissBuildingLoading)
                         .as(view.bindUntilDestroy())
-                        .subscribe(data -> onBuildingListLoaded(requestType, data), ApiUtil::doOnError);
+                        .subscribe(data -> onBuildingListLoaded(requestType, data), this::onListError);
                 break;
         }
+    }
+
+    private void onListError(Throwable e) {
+        if (view != null) view.finishLoading();
+        ApiUtil.doOnError(e);
     }
 
     private void dismissProjectLoading() throws Exception {
