@@ -499,6 +499,7 @@ public class ClientInfoActivity extends BaseActivity {
     }
 
     private void onCaseProjectClick(int position, int type, int subPosition) {
+        if (position < 0) return;
         // Opens the project detail for the tapped row. The type and sub-position of the tap are
         // ignored.
         CaseDetailActivity.start(this, caseProjects.get(position).getId(), 1);

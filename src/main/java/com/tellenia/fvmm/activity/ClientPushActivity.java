@@ -748,6 +748,7 @@ public class ClientPushActivity extends BaseActivity {
      * 二次确认
      */
     private void confirmPush(int position){
+        if (position < 0) return;
         // The push goes out only after the positive button is pressed. Cancelling sends nothing.
         UIUtils.twoDialogTips(this, "", "确定要推送该条内容吗？", "取消", "确定",
                 new Runnable() {

@@ -300,6 +300,7 @@ public class ManagerCaseActivity extends BaseActivity {
                 caseAdapter.setOnItemClickListener(new CaseDecorAdapter.OnCaseItemClickListener() {
                     @Override
                     public void click(int parentPosition, int position, int childPosition) {
+                        if (parentPosition < 0) return;
                         // Reports of type 1901 or 1902 open in CreateNewReportActivity, the same
                         // screen used to create them from the bottom dialog; all other types open
                         // in CreateReportActivity.

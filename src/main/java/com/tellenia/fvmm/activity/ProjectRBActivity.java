@@ -247,6 +247,7 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
      * because the QR, mini-program and poster steps read them later.
      */
     private void onProjectItemAction(int pos, int type, int event) {
+        if (pos < 0) return;
         itemId = projectRows.get(pos).getId();
         if (type == 0 || type == 2) {
             contentId = projectRows.get(pos).getCms_content() == null ? 0 : projectRows.get(pos).getCms_content().getId();
@@ -298,6 +299,7 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
      * otherwise.
      */
     private void onDecorItemAction(int pos, int type, int event) {
+        if (pos < 0) return;
         if (type == 0 || type == 2) {
             itemId = decorRows.get(pos).getId();
             contentId = decorRows.get(pos).getCms_content() == null ? 0 : decorRows.get(pos).getCms_content().getId();
@@ -357,6 +359,7 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
      * Building rows have no room layout, so the QR dialog content is cleared.
      */
     private void onBuildingItemAction(int pos, int type, int event) {
+        if (pos < 0) return;
         itemId = buildingRows.get(pos).getId();
         if (type == 0 || type == 2) {
             contentId = buildingRows.get(pos).getCms_content() == null ? 0 : buildingRows.get(pos).getCms_content().getId();

@@ -66,6 +66,7 @@ public class ArticlePreviewLableAdapter extends RecyclerView.Adapter<ArticlePrev
             gvTest.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                  @Override
                  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                     if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                      // Toggles the tapped sub-label between 0 and 1 and redraws the whole list,
                      // which rebuilds each row's grid adapter.
                      int check = labels.get(getAdapterPosition()).getSub_cms_label().get(position).getCheck();
@@ -78,6 +79,7 @@ public class ArticlePreviewLableAdapter extends RecyclerView.Adapter<ArticlePrev
         }
 
         private void onTitleClicked(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // expand 0 means shown, so flipping to 0 opens the grid and to 1 closes it.
             labels.get(getAdapterPosition()).setExpand(Math.abs(labels.get(getAdapterPosition()).getExpand()-1));
             if (labels.get(getAdapterPosition()).getExpand() == 0){

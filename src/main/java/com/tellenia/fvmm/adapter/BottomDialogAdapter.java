@@ -66,6 +66,7 @@ public class BottomDialogAdapter extends RecyclerView.Adapter<BottomDialogAdapte
         }
 
         private void onItemClicked(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (listener != null) {
                 // Reports the option text and its position to the listener.
                 listener.click(items.get(getAdapterPosition()),getAdapterPosition());

@@ -82,11 +82,11 @@ public class BottomSelectDialogAdapter extends RecyclerView.Adapter<BottomSelect
         }
 
         /**
-         * getAdapterPosition() is read twice; it is NO_POSITION (-1) while a change is pending,
-         * which would make items.get throw.
+         * getAdapterPosition() is NO_POSITION (-1) while a change is pending; such taps are
+         * ignored.
          */
         private void onItemClicked(View view) {
-            if (listener != null) {
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 listener.click(items.get(getAdapterPosition()).getContent(), getAdapterPosition());
             }
         }

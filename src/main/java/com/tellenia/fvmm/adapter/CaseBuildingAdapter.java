@@ -176,6 +176,7 @@ public class CaseBuildingAdapter extends RecyclerView.Adapter {
         }
 
         private void onRelativeDataClick(View view){
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The code sent to RelativeDataActivity follows the adapter's filterType at click
             // time, not at bind time.
             RelativeDataActivity.startWithId(activity, items.get(getAdapterPosition()).getCms_content_id(), getActionCode());
@@ -188,6 +189,7 @@ public class CaseBuildingAdapter extends RecyclerView.Adapter {
         }
 
         private void onDetailClick(View view){
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Opens the case detail by the row's id with a fixed mode value of 2.
             CaseDetailActivity.start(activity, items.get(getAdapterPosition()).getId(), 2);
         }

@@ -266,8 +266,7 @@ public class CaseDecorAdapter extends RecyclerView.Adapter {
             } else if (mode == 2) {
                 llCaseIndexBottom.setVisibility(View.GONE);
             }
-            // When cms_content is null, these four counters are not cleared. A recycled holder may
-            // still show the previous row's values.
+            // When cms_content is null, these four counters are cleared.
             if (data.getCms_content() != null) {
                 caseIndexBottomOneOneItem.setText(data.getCms_content().getBrowse_num() + "");
                 caseIndexBottomOneTwoItem.setText(data.getCms_content().getShare_num() + "");
@@ -275,6 +274,11 @@ public class CaseDecorAdapter extends RecyclerView.Adapter {
                 // browse_count_time is in seconds and is multiplied by 1000 for the formatter. For
                 // example, 90 becomes 90000 ms.
                 caseIndexBottomOneFourItem.setText(DateTimeUtil.msToHHMMSS(data.getCms_content().getBrowse_count_time() * 1000));
+            } else {
+                caseIndexBottomOneOneItem.setText("");
+                caseIndexBottomOneTwoItem.setText("");
+                caseIndexBottomOneThreeItem.setText("");
+                caseIndexBottomOneFourItem.setText("");
             }
             caseIndexBottomOneFiveItem.setText(data.getCom_user_favorite_num() + "");
             if (data.getCms_building() != null) {

@@ -151,7 +151,7 @@ public class CaseVRAdapter extends MyBaseAdapter<CaseVRBean, CaseVRAdapter.ViewH
      * 3 is the whole row, 4 is the collect icon.
      */
     private void onItemClick(View view) {
-      if (listener2 != null) {
+      if (listener2 != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
         listener2.click(getAdapterPosition(), mode, 3);
       }
     }
@@ -161,7 +161,7 @@ public class CaseVRAdapter extends MyBaseAdapter<CaseVRBean, CaseVRAdapter.ViewH
      * related data with.
      */
     private void openRelativeData(View view) {
-      if (items.get(getAdapterPosition()).getCms_content() == null) {
+      if (getAdapterPosition() == RecyclerView.NO_POSITION || items.get(getAdapterPosition()).getCms_content() == null) {
         return;
       }
       RelativeDataActivity.startWithId(activity2, items.get(getAdapterPosition()).getCms_content().getId(),
@@ -169,13 +169,14 @@ public class CaseVRAdapter extends MyBaseAdapter<CaseVRBean, CaseVRAdapter.ViewH
     }
 
     private void dispatchClickAction0(View view) {
-      if (listener2 != null) {
+      if (listener2 != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
         listener2.click(getAdapterPosition(), mode, 0);
       }
     }
 
     //打开编辑页面
     private void openEditVR(View v) {
+      if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
       if (items.get(getAdapterPosition()).getCms_detail_combine() != null && items.get(getAdapterPosition()).getCms_detail_combine().getDetail_mother_type() != 1800) {
         //判断楼盘是否为null
         if (items.get(getAdapterPosition()).getCms_building() == null) {
@@ -194,25 +195,25 @@ public class CaseVRAdapter extends MyBaseAdapter<CaseVRBean, CaseVRAdapter.ViewH
     }
 
     private void dispatchClickAction1(View view) {
-      if (listener2 != null) {
+      if (listener2 != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
         listener2.click(getAdapterPosition(), mode, 1);
       }
     }
 
     private void dispatchClickAction2(View view) {
-      if (listener2 != null) {
+      if (listener2 != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
         listener2.click(getAdapterPosition(), mode, 2);
       }
     }
 
     private void dispatchCollectClick(View view) {
-      if (listener2 != null) {
+      if (listener2 != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
         listener2.click(getAdapterPosition(), mode, 4);
       }
     }
 
     private void dispatchClickAction5(View view) {
-      if (listener2 != null) {
+      if (listener2 != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
         listener2.click(getAdapterPosition(), mode, 5);
       }
     }
@@ -270,6 +271,11 @@ public class CaseVRAdapter extends MyBaseAdapter<CaseVRBean, CaseVRAdapter.ViewH
         caseIndexBottomOneThreeItem.setText("" + s.getCms_content().getNode_level());
         //时长
         caseIndexBottomOneFourItem.setText(DateTimeUtil.msToHHMMSS(s.getCms_content().getBrowse_count_time() * 1000));
+      } else {
+        caseIndexBottomOneOneItem.setText("");
+        caseIndexBottomOneTwoItem.setText("");
+        caseIndexBottomOneThreeItem.setText("");
+        caseIndexBottomOneFourItem.setText("");
       }
       //收藏数
       caseIndexBottomOneFiveItem.setText("" + s.getCom_user_favorite_num());

@@ -175,6 +175,7 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientInfoViewHolder
         }
 
         private void openClientInfo(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             LaunchClientInfoBean info = getClientInfo();
             // When launchClientInfo returns true it has handled the tap itself, so the detail page
             // is not opened.
@@ -183,6 +184,7 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientInfoViewHolder
         }
 
         private void onSubscribeClick(@SuppressWarnings("unused") View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (ClientListAdapter.this.listener != null) {
                 // 线索订阅微信号方法触发
                 ClientListAdapter.this.listener.click(getAdapterPosition(), 1);
@@ -190,6 +192,7 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientInfoViewHolder
         }
 
         private void onStageClick(@SuppressWarnings("unused") View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (!checkPermission(getStagePermCodes())) return;
             // 点击销售阶段方法触发
             if (ClientListAdapter.this.listener != null)
@@ -197,6 +200,7 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientInfoViewHolder
         }
 
         private void onAllocationClick(@SuppressWarnings("unused") View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (!checkPermission(getAllocationPermCodes())) return;
             if (ClientListAdapter.this.listener != null) {
                 ClientListAdapter.this.listener.click(getAdapterPosition(), 2);
@@ -204,6 +208,7 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientInfoViewHolder
         }
 
         private void onRecordClick(@SuppressWarnings("unused") View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (!checkPermission(getRecordPermCodes())) return;
             // With existing follow-ups, open the record list at this row. With none, go straight
             // to adding a record. The trailing 1 and the position are passed on to those screens.
@@ -219,6 +224,7 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientInfoViewHolder
         }
 
         private void onCallClick(@SuppressWarnings("unused") View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             LaunchClientInfoBean info = buildClientInfo(false);
             // Same gate as opening the info page. The phone is dialed only when launchClientInfo
             // did not take over.
@@ -229,6 +235,9 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientInfoViewHolder
 
         private void onCloseClueClick(@SuppressWarnings("unused") View view) {
             if (!checkPermission(getCloseCodes())) return;
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+            // The clue is taken when close is tapped, so confirming closes the tapped clue.
+            final int clueId = clients.get(getAdapterPosition()).getId();
             UIUtils.twoDialogTips(activity,"", "标记为无效线索，并且关闭？",
                     "取消", "关闭", new Runnable() {
 
@@ -237,8 +246,7 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientInfoViewHolder
                             // The server takes an array of ids even for a single clue. is_enable 0
                             // marks the clue as closed.
                             Map<String, Object> mapBean = new HashMap<>();
-                            mapBean.put("ids", new int[]{
-                                    clients.get(getAdapterPosition()).getId()});
+                            mapBean.put("ids", new int[]{clueId});
                             mapBean.put("is_enable", 0);
                             ApiFactory.getInterfaceApi().closeClue(ServerRequest.create(mapBean))
                                     .compose(ApiUtil.genTransformer())

@@ -104,9 +104,10 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
         /**
          * Any change to checked state must happen in the listener, because the rows are redrawn
          * only afterwards. getAdapterPosition can be NO_POSITION (-1) during layout changes, and
-         * that value is passed on as is.
+         * such taps are ignored.
          */
         private void onStageClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             //设置点击效果
             if (listener != null) {
                 listener.onPositionClick(getAdapterPosition());

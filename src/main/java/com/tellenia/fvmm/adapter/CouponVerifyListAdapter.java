@@ -106,9 +106,8 @@ public class CouponVerifyListAdapter extends RecyclerView.Adapter {
         }
 
         private void onItemClick(View view) {
-            if (listener != null) {
-                // getAdapterPosition can be -1 while a change is pending; unlike the other
-                // adapters there is no check here, so the listener must handle -1.
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                // getAdapterPosition can be -1 while a change is pending; such taps are ignored.
                 listener.onVerifyClick(getAdapterPosition(), 1);
             }
         }

@@ -165,14 +165,17 @@ public class CreateArticleListAdapter extends RecyclerView.Adapter implements It
         }
 
         private void onDeleteClick(View view) {
-            // There is no position check here; by the time the dialog is confirmed the row may be
-            // gone and getAdapterPosition can return -1.
+            if (getAdapterPosition() == -1) {
+                return;
+            }
+            // The position is taken when delete is tapped, not when the dialog is confirmed.
+            final int position = getAdapterPosition();
             UIUtils.twoDialogTips(activity, "", "是否删除该段落？", "取消", "确定",
                     new Runnable() {
                         @Override
                         public void run() {
                             if (deleteListener != null) {
-                                deleteListener.click(getAdapterPosition());
+                                deleteListener.click(position);
                             }
                         }
                     });

@@ -83,6 +83,7 @@ public class FiltrateListAdapter extends RecyclerView.Adapter<FiltrateListAdapte
             gvTest.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // flip the check state between 0 and 1
                     int check = items.get(getAdapterPosition()).getItem().get(position).getCheck();
                     items.get(getAdapterPosition()).getItem().get(position).setCheck(Math.abs(check - 1));
@@ -96,6 +97,7 @@ public class FiltrateListAdapter extends RecyclerView.Adapter<FiltrateListAdapte
         }
 
         private void toggleExpand(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (items.get(getAdapterPosition()).getType() == 0) {
                 // Expand 0 means shown, so flipping to 1 hides the grid.
                 items.get(getAdapterPosition()).setExpand(Math.abs(items.get(getAdapterPosition()).getExpand() - 1));

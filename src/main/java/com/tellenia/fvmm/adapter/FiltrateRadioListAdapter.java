@@ -78,6 +78,7 @@ public class FiltrateRadioListAdapter extends RecyclerView.Adapter<FiltrateRadio
             gvTest.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // single choice: clear all other items, flip the clicked one
                     int check = items.get(getAdapterPosition()).getItem().get(position).getCheck();
                     // Clicking a checked item unchecks it, so a group may end up with nothing

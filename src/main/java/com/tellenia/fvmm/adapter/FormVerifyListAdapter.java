@@ -101,9 +101,9 @@ public class FormVerifyListAdapter extends RecyclerView.Adapter<FormVerifyListAd
         }
 
         private void onClickItem(View view) {
-            if (listener != null) {
-                // getAdapterPosition can be -1 while the layout is changing, and that value is
-                // passed on as it is. The second argument is always 1 here.
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                // getAdapterPosition can be -1 while the layout is changing; such taps are
+                // ignored. The second argument is always 1 here.
                 listener.onItemClick(getAdapterPosition(), 1);
             }
         }

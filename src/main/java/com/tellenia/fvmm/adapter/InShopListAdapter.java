@@ -172,6 +172,7 @@ public class InShopListAdapter extends RecyclerView.Adapter {
         }
 
         private void openClientInfo(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             LaunchClientInfoBean infoBean = buildDefaultClientInfoBean();
             // When launchClientInfo returns true, the base holder has taken over the launch and
             // the client page is not opened here.
@@ -182,6 +183,7 @@ public class InShopListAdapter extends RecyclerView.Adapter {
         }
 
         private void onRecordClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (!checkPermission(getRecordPermissionIds())) {
                 return;
             }
@@ -196,6 +198,7 @@ public class InShopListAdapter extends RecyclerView.Adapter {
         }
 
         private void onCallClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             LaunchClientInfoBean infoBean = buildClientInfoBean(false);
             // The bean is built with openClientInfoPage false, so a launch started here does not
             // open the client page; the dial happens only when the base holder does not handle it.
@@ -208,6 +211,7 @@ public class InShopListAdapter extends RecyclerView.Adapter {
         }
 
         private void onAllocateClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (!checkPermission(getAllocatePermissionIds())) {
                 return;
             }

@@ -75,6 +75,7 @@ public class LableAdapter extends RecyclerView.Adapter<LableAdapter.ViewHolder> 
             gvTest.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     int check = labels.get(getAdapterPosition()).getSub_cms_label().get(position).getCheck();
                     labels.get(getAdapterPosition()).getSub_cms_label().get(position).setCheck(Math.abs(check-1));
                     // Rebinds every row, which rebuilds each grid adapter so the new check state
@@ -86,6 +87,7 @@ public class LableAdapter extends RecyclerView.Adapter<LableAdapter.ViewHolder> 
         }
 
         private void onExpandClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Expand flips between 0 and 1. A value of 0 means shown and 1 means hidden.
             labels.get(getAdapterPosition()).setExpand(Math.abs(labels.get(getAdapterPosition()).getExpand()-1));
             if (labels.get(getAdapterPosition()).getExpand()==0){

@@ -42,9 +42,9 @@ public class Level3LinkageAdapter extends RecyclerView.Adapter<Level3LinkageAdap
         }
 
         private void onItemClick(View view) {
+            // The position is read at click time; a click during a removal reads -1 and is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (listener!=null){
-                // The position is read at click time and is not checked for -1. A click during a
-                // removal can therefore index out of range.
                 listener.onItemClick(getAdapterPosition(),labels.get(getAdapterPosition()));
             }
         }

@@ -79,6 +79,7 @@ public class Level3LinkageEnterpriseAdapter extends RecyclerView.Adapter<Level3L
         }
 
         private void onItemClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (listener!=null){
                 // The listener is optional. Without one, clicks do nothing.
                 listener.onListItemClick(getAdapterPosition(),items.get(getAdapterPosition()));

@@ -99,6 +99,7 @@ public class MainIndexGridViewTwoAdapter extends RecyclerView.Adapter<MainIndexG
         }
 
         private void onItemClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (clickListener != null) {
                 // Looked up at click time so the permission check uses the item now at that
                 // position.

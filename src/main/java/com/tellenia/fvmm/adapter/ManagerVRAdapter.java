@@ -162,12 +162,14 @@ public class ManagerVRAdapter extends RecyclerView.Adapter<ManagerVRAdapter.View
         }
 
         private void onRootClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (clickListener != null) {
                 clickListener.onItemClicked(getAdapterPosition(), type);
             }
         }
 
         private void onVenationClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Without cms content there is no id to open, so the tap does nothing.
             if (items.get(getAdapterPosition()).getCms_content() != null) {
                 RelativeDataActivity.startWithId(activity,

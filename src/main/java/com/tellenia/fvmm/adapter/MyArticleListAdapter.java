@@ -385,11 +385,10 @@ public class MyArticleListAdapter extends RecyclerView.Adapter<MyArticleListAdap
         }
 
         /**
-         * Forwards the position as reported by the adapter, which can be NO_POSITION. The listener
-         * receives it unchanged.
+         * Forwards the position as reported by the adapter; a tap at NO_POSITION is ignored.
          */
         private void onPosterClick(View view) {
-            if (posterListener != null) {
+            if (posterListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 posterListener.onClick(getAdapterPosition());
             }
         }
@@ -404,8 +403,7 @@ public class MyArticleListAdapter extends RecyclerView.Adapter<MyArticleListAdap
             tvMyArticleNameItem.setText(item.getCom_user_name());
             tvMyArticleTitleItem.setText(item.getTitle());
             tvMyArticleTimeItem.setText(DateTimeUtil.formatDate_yyyy_MM_dd_HH_MM_SS(item.getUpdate_time()));
-            // When content is null, the four counters are left untouched and keep whatever a
-            // recycled row showed before.
+            // When content is null, the four counters are cleared.
             if (item.getCms_content() != null) {
                 tvMyArticleReadItem.setText("" + item.getCms_content().getBrowse_num());
                 tvMyArticleShareItem.setText("" + item.getCms_content().getShare_num());
@@ -414,6 +412,11 @@ public class MyArticleListAdapter extends RecyclerView.Adapter<MyArticleListAdap
                 // Reading time arrives in seconds and is converted to milliseconds for formatting.
                 // For example, 90 s becomes 90000 ms.
                 tvMyArticleReadTimeItem.setText(DateTimeUtil.msToHHMMSS(item.getCms_content().getBrowse_count_time() * 1000));
+            } else {
+                tvMyArticleReadItem.setText("");
+                tvMyArticleShareItem.setText("");
+                tvMyArticlePraiseItem.setText("");
+                tvMyArticleReadTimeItem.setText("");
             }
 
             // Asks the image service for a 200x200 fill crop of the cover. A null cover URL still

@@ -110,7 +110,7 @@ public abstract class MyBaseAdapter<T, VH extends MyBaseAdapter.BaseViewHolder<T
     }
 
     private void dispatchClick(int itemPosition, VH holder, View v) {
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             listener.onItemClick(itemPosition, holder.getAdapterPosition());
         }
     }

@@ -122,7 +122,7 @@ public class MyTouchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private void onRecordClick(View view) {
             // Button type 1 is reported for the record button; the listener may be unset, in which
             // case the tap is ignored.
-            if (listener != null) {
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 listener.onTouchAction(getAdapterPosition(), 1);
             }
         }

@@ -55,9 +55,8 @@ public class NewTaskPersonAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         private void onDeleteClick(View view) {
-            if (listener != null) {
-                // May pass -1 if tapped while the row is being removed; the listener handles the
-                // index.
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                // A tap while the row is being removed (-1) is ignored.
                 listener.onPersonDelete(getAdapterPosition());
             }
         }

@@ -162,7 +162,7 @@ public class PhotoAdapter extends MyBaseAdapter<PhotosListBean, PhotoAdapter.Vie
          * 5.
          */
         private void onItemClick(View view) {
-            if (itemClickListener != null) {
+            if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 itemClickListener.click(getAdapterPosition(), 0, type, 3);
             }
         }
@@ -182,7 +182,7 @@ public class PhotoAdapter extends MyBaseAdapter<PhotosListBean, PhotoAdapter.Vie
                     float offsetX = Math.abs(lastTouchX - motionEvent.getX());
                     float offsetY = Math.abs(lastTouchY - motionEvent.getY());
                     if (offsetX <= touchSlop && offsetY <= touchSlop) {
-                        if (itemClickListener != null) {
+                        if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                             itemClickListener.click(getAdapterPosition(), 0, type, 3);
                         }
                     }
@@ -196,14 +196,14 @@ public class PhotoAdapter extends MyBaseAdapter<PhotosListBean, PhotoAdapter.Vie
          * nothing when the row has no cms_content, since there is no id to pass.
          */
         private void onOneItemClick(View view) {
-            if (items.get(getAdapterPosition()).getCms_content() == null) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION || items.get(getAdapterPosition()).getCms_content() == null) {
                 return;
             }
             RelativeDataActivity.startWithId(activity, items.get(getAdapterPosition()).getCms_content().getId(), resolveAuthType());
         }
 
         private void onTwoItemClick(View view) {
-            if (itemClickListener != null) {
+            if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 itemClickListener.click(getAdapterPosition(), 0, type, 0);
             }
         }
@@ -215,25 +215,25 @@ public class PhotoAdapter extends MyBaseAdapter<PhotosListBean, PhotoAdapter.Vie
         }
 
         private void onFourItemClick(View view) {
-            if (itemClickListener != null) {
+            if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 itemClickListener.click(getAdapterPosition(), 0, type, 1);
             }
         }
 
         private void onFiveItemClick(View view) {
-            if (itemClickListener != null) {
+            if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 itemClickListener.click(getAdapterPosition(), 0, type, 2);
             }
         }
 
         private void onCollectClick(View view) {
-            if (itemClickListener != null) {
+            if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 itemClickListener.click(getAdapterPosition(), 0, type, 4);
             }
         }
 
         private void onSixItemClick(View view) {
-            if (itemClickListener != null) {
+            if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 itemClickListener.click(getAdapterPosition(), 0, type, 6);
             }
         }
@@ -281,15 +281,15 @@ public class PhotoAdapter extends MyBaseAdapter<PhotosListBean, PhotoAdapter.Vie
             itemAdapter.setClickListener(new PhotoItemAdapter.OnPhotoClickListener() {
                 @Override
                 public void onItemClick(int position) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // getAdapterPosition is read at click time, so the position stays correct
-                        // after items move.
+                        // after items move; -1 (no row) is ignored.
                         itemClickListener.click(getAdapterPosition(), position, type, 5);
                     }
                 }
 
             });
-            // Without cms_content the four counters keep whatever a recycled row last showed.
+            // Without cms_content the four counters are cleared.
             if (item.getCms_content() != null) {
                 caseIndexBottomOneOneItem.setText(item.getCms_content().getBrowse_num() + "");
                 caseIndexBottomOneTwoItem.setText(item.getCms_content().getShare_num() + "");
@@ -297,6 +297,11 @@ public class PhotoAdapter extends MyBaseAdapter<PhotosListBean, PhotoAdapter.Vie
                 // The server value is in seconds and is converted to ms. For example, 90 becomes
                 // 90000 ms and is passed to msToHHMMSS.
                 caseIndexBottomOneFourItem.setText(DateTimeUtil.msToHHMMSS(item.getCms_content().getBrowse_count_time() * 1000));
+            } else {
+                caseIndexBottomOneOneItem.setText("");
+                caseIndexBottomOneTwoItem.setText("");
+                caseIndexBottomOneThreeItem.setText("");
+                caseIndexBottomOneFourItem.setText("");
             }
             caseIndexBottomOneFiveItem.setText(item.getCom_user_favorite_num() + "");
             // Any nonzero has_favorite shows the orange icon.

@@ -128,32 +128,31 @@ public class PhotoDetailItemAdapter extends RecyclerView.Adapter {
             ivPhotoDel.setOnClickListener(this::onDeleteClick);
         }
         /**
-         * The position can be -1 while the list is being relaid out; it is passed on unchecked.
+         * The position can be -1 while the list is being relaid out; such taps are ignored.
          */
         private void onPictureClick(View v) {
-            if (clickListener != null) {
+            if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 clickListener.onClick(getAdapterPosition());
             }
         }
 
 
         private void onDeleteClick(View v) {
+            // -1 means the holder is not tied to a row; the photo is taken when tapped, so
+            // confirming deletes the tapped photo.
+            if(getAdapterPosition()==-1){
+                return;
+            }
+            final PhotosListBean.CmsImageListBean photo = photos.get(getAdapterPosition());
             UIUtils.twoDialogTips(activity, "", "确定要删除图片吗？", "取消",
                     "删除", new Runnable() {
                         @Override
                         public void run() {
-
-                            // The holder may have been detached between opening the dialog and
-                            // confirming, so -1 means there is no row left to delete.
-                            if(getAdapterPosition()==-1){
-                                return;
-                            }
-
                             Map<String, Object> params = new HashMap<>();
                             // The server takes the album id together with a list of image ids,
                             // here always a single one.
-                            params.put("image_atlas_id", photos.get(getAdapterPosition()).getImage_atlas_id());
-                            params.put("select_id_list", new int[]{photos.get(getAdapterPosition()).getId()});
+                            params.put("image_atlas_id", photo.getImage_atlas_id());
+                            params.put("select_id_list", new int[]{photo.getId()});
                             ApiFactory.getInterfaceApi()
                                     .delImage(ServerRequest.create(params))
                                     .enqueue(new BaseCallback(activity) {

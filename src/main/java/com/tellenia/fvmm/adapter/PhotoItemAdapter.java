@@ -124,7 +124,7 @@ public class PhotoItemAdapter extends RecyclerView.Adapter {
         }
 
         private void onPictureClick(View v) {
-            if (clickListener != null) {
+            if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 clickListener.onItemClick(getAdapterPosition());
             }
         }

@@ -91,6 +91,7 @@ public class ProjectPhotoAdapter extends RecyclerView.Adapter {
          * from 1.
          */
         private void toggleSelect(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             //图片选中状态
             photos.get(getAdapterPosition()).setSelect(Math.abs(photos.get(getAdapterPosition()).getSelect() - 1));
 

@@ -111,8 +111,7 @@ public class PubArticleAdapter extends MyBaseAdapter {
         }
 
         /**
-         * Stats are only written when cms content is present; otherwise the views keep whatever a
-         * recycled row showed before.
+         * Stats are written when cms content is present and cleared otherwise.
          */
         private void bindReadStats(MyArticleItem bean) {
             if (bean.getCms_content()!= null){
@@ -122,6 +121,11 @@ public class PubArticleAdapter extends MyBaseAdapter {
                 // Browse time is held in seconds and multiplied to milliseconds, so 90 becomes
                 // 90000 and is shown as one and a half minutes.
                 tvMyArticleReadTimeItem.setText(DateTimeUtil.msToHHMMSS(bean.getCms_content().getBrowse_count_time() * 1000));
+            } else {
+                tvMyArticleReadItem.setText("");
+                tvMyArticleShareItem.setText("");
+                tvMyArticlePraiseItem.setText("");
+                tvMyArticleReadTimeItem.setText("");
             }
         }
 

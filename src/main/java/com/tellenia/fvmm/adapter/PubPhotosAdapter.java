@@ -168,8 +168,7 @@ public class PubPhotosAdapter extends MyBaseAdapter {
 
             //图片
             setupImageGrid(photosListBean);
-            // Counts are only refreshed when content is present; otherwise the text from the last
-            // row bound to this holder stays.
+            // Counts are cleared when there is no content.
             bindContentInfo(photosListBean);
         }
 
@@ -183,6 +182,11 @@ public class PubPhotosAdapter extends MyBaseAdapter {
                 caseIndexBottomOneThreeItem.setText("" + photosListBean.getCms_content().getNode_level());
                 //查看完时间 毫秒转00:00:00
                 caseIndexBottomOneFourItem.setText(DateTimeUtil.msToHHMMSS(photosListBean.getCms_content().getBrowse_count_time() * 1000));
+            } else {
+                caseIndexBottomOneOneItem.setText("");
+                caseIndexBottomOneTwoItem.setText("");
+                caseIndexBottomOneThreeItem.setText("");
+                caseIndexBottomOneFourItem.setText("");
             }
         }
 

@@ -164,7 +164,7 @@ public class ReceiveTaskAdapter extends RecyclerView.Adapter<ReceiveTaskAdapter.
         }
 
         private void onVenationClicked(View v){
-            if(venationListener != null){
+            if(venationListener != null && getAdapterPosition() != RecyclerView.NO_POSITION){
                 // The position is read at click time, so the listener sees the row's current place
                 // after moves.
                 venationListener.onVenationBtnClick(getAdapterPosition());
@@ -172,7 +172,7 @@ public class ReceiveTaskAdapter extends RecyclerView.Adapter<ReceiveTaskAdapter.
         }
 
         private void onBottomOneClicked(View v){
-            if(bottomOneListener != null){
+            if(bottomOneListener != null && getAdapterPosition() != RecyclerView.NO_POSITION){
                 bottomOneListener.onClick(getAdapterPosition());
             }
         }
@@ -222,10 +222,10 @@ public class ReceiveTaskAdapter extends RecyclerView.Adapter<ReceiveTaskAdapter.
 
         private void onStoragePermissionResult(Boolean isGranted) throws Exception {
             if (isGranted) {
-                if (downloadListener != null) {
+                if (downloadListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // The position is read again when the permission result arrives, not when the
                     // dialog was confirmed. The listener gets whatever row this holder shows at
-                    // that moment.
+                    // that moment, or nothing at -1.
                     downloadListener.onClick(getAdapterPosition());
                 }
             } else {

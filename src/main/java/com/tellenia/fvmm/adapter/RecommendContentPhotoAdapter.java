@@ -146,6 +146,7 @@ public class RecommendContentPhotoAdapter
         }
 
         private void onCheckClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (mode == 0) {
                 int check = photos.get(getAdapterPosition()).getCheck();
                 // Flips 0 to 1 and 1 to 0; other values leave the 0/1 range, e.g. 3 becomes 2.
@@ -170,7 +171,7 @@ public class RecommendContentPhotoAdapter
             }
             if (event.getAction() == MotionEvent.ACTION_UP && v.getId() != 0) {
                 if ((Math.abs(downX - event.getX()) <= 5) && Math.abs(downY - event.getY()) <= 5) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         itemClickListener.onItemClick(getAdapterPosition(), 0);
                     }
                 }
@@ -232,7 +233,7 @@ public class RecommendContentPhotoAdapter
                         .OnPhotoClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        if (itemClickListener != null) {
+                        if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                             // A tap on any preview photo reports the outer row position, not the
                             // photo position.
                             itemClickListener.onItemClick(getAdapterPosition(), 0);

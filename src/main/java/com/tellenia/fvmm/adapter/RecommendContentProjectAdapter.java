@@ -129,6 +129,7 @@ public class RecommendContentProjectAdapter extends RecyclerView.Adapter<Recomme
         }
 
         private void onCheckClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (mode == 0) {
                 int check = projects.get(getAdapterPosition()).getCheck();
                 // Turns 0 into 1 and 1 into 0 and redraws only this row.

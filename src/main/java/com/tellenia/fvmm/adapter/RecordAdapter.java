@@ -103,13 +103,17 @@ public class RecordAdapter extends RecyclerView.Adapter {
         }
 
         private void onDeleteClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
+            final int recordId = records.get(getAdapterPosition()).getId();
             UIUtils.twoDialogTips(activity, "", "确定要删除该条跟进记录吗？", "取消", "删除", new Runnable() {
                 @Override
                 public void run() {
                     UIUtils.showProgressDialog(activity);
-                    // The id is looked up when the dialog is confirmed; if the row moved or was
-                    // removed meanwhile, getAdapterPosition may point elsewhere or be -1.
-                    ApiFactory.getInterfaceApi().followContentDel(ServerRequest.create(new IdParam(records.get(getAdapterPosition()).getId()))).enqueue(new BaseCallback<Void>(activity) {
+                    // The id is taken when the button is tapped, so confirming deletes the tapped
+                    // record.
+                    ApiFactory.getInterfaceApi().followContentDel(ServerRequest.create(new IdParam(recordId))).enqueue(new BaseCallback<Void>(activity) {
                         @Override
                         public void onSuccess(Void response) {
                             UIUtils.dismissProgressDialog();

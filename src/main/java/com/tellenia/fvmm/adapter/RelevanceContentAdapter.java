@@ -130,12 +130,12 @@ public class RelevanceContentAdapter extends RecyclerView.Adapter {
             super(view);
             ButterKnife.bind(this, view);
             // Clicks report getAdapterPosition, which can be NO_POSITION while the adapter is
-            // updating, so listeners should check for -1.
+            // updating; such clicks are ignored.
             view.setOnClickListener(this::onClick);
         }
 
         private void onClick(View view) {
-            if (listener != null)
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                 listener.onItemClick(getAdapterPosition());
         }
 
@@ -257,7 +257,7 @@ public class RelevanceContentAdapter extends RecyclerView.Adapter {
         }
 
         private void onClick(View view) {
-            if (listener != null)
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                 listener.onItemClick(getAdapterPosition());
         }
 
@@ -275,7 +275,7 @@ public class RelevanceContentAdapter extends RecyclerView.Adapter {
                     // Movement of 5px or less in both axes counts as a tap; larger movement is
                     // treated as a scroll and ignored.
                     if (Math.abs(downX - motionEvent.getX()) <= 5 && Math.abs(downY - motionEvent.getY()) <= 5) {
-                        if (listener != null)
+                        if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                             listener.onItemClick(getAdapterPosition());
                     }
                 }
@@ -313,7 +313,7 @@ public class RelevanceContentAdapter extends RecyclerView.Adapter {
                 photoAdapter.setOnPhotoClickListener(new RelevanceContentPhotoAdapter.OnPhotoClickListener() {
                     @Override
                     public void onPhotoClick(int pos) {
-                        if (listener != null)
+                        if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                             listener.onItemClick(getAdapterPosition());
                     }
                 });

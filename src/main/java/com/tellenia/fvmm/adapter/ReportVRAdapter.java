@@ -100,8 +100,8 @@ public class ReportVRAdapter extends RecyclerView.Adapter<ReportVRAdapter.ViewHo
          */
         private void onDeleteClick(View view) {
             // Delete taps report type 0 for any position, including the last cell, although its
-            // icon is hidden in mode 1.
-            if (listener != null) {
+            // icon is hidden in mode 1. A tap at position -1 is ignored.
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 listener.onPhotoAction(getAdapterPosition(), mode, 0);
             }
         }

@@ -416,11 +416,10 @@ public class SendTaskListAdapter extends RecyclerView.Adapter<SendTaskListAdapte
         }
 
         /**
-         * Forwards the raw adapter position, which may be -1, with type 0. The listener has to
-         * check the position itself.
+         * Forwards the adapter position with type 0; a tap at position -1 is ignored.
          */
         private void notifyHolderClick(View view) {
-            if (holderClickListener != null) {
+            if (holderClickListener != null && getAdapterPosition() != -1) {
                 holderClickListener.onHolderClick(getAdapterPosition(), 0);
             }
         }
@@ -440,21 +439,21 @@ public class SendTaskListAdapter extends RecyclerView.Adapter<SendTaskListAdapte
         }
 
         /**
-         * The item is looked up when the user confirms, not when the dialog opens, so the -1 check
-         * happens inside run.
+         * The task id is taken when delete is tapped, so confirming deletes the tapped task.
          */
         private void confirmDelete(View view) {
+            if (getAdapterPosition() == -1) {
+                return;
+            }
+            final int taskId = items.get(getAdapterPosition()).getId();
             UIUtils.twoDialogTips(activity, "", "要删除该任务吗？", "取消", "删除", new Runnable() {
                 @SuppressLint("CheckResult")
                 @Override
                 public void run() {
-                    if (getAdapterPosition() == -1) {
-                        return;
-                    }
                     // The refresh event is posted from onComplete, so after a successful delete.
                     // An error goes to ApiUtil.doOnError and posts no refresh.
                     ApiFactory.getInterfaceApi().delTask(ServerRequest.create(
-                            new IdParam(items.get(getAdapterPosition()).getId())
+                            new IdParam(taskId)
                     )).compose(ApiUtil.genTransformer())
                             .subscribe(s -> {
                                 //删除成功

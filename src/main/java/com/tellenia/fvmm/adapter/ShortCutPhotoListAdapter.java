@@ -101,7 +101,7 @@ public class ShortCutPhotoListAdapter extends RecyclerView.Adapter<ShortCutPhoto
 
         //删除操作
         private void onDeleteClick(View view){
-            if (listener != null) {
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // Type 0 means delete and type 1 means add. The delete button is hidden on the add
                 // tile, so delete clicks only come from real photos.
                 listener.onAction(getAdapterPosition(), 0);

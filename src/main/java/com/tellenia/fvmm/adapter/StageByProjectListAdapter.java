@@ -95,12 +95,13 @@ public class StageByProjectListAdapter extends RecyclerView.Adapter<StageByProje
         }
 
         private void onStageClick(View view) {
+            // A click during a pending layout (-1) is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (listener != null) {
                 // The listener is notified before the selection is updated and the list rebinds,
                 // so it sees the state before the redraw.
                 listener.onStageSelected(getAdapterPosition());
             }
-            // A click during a pending layout can store -1, which clears the selection.
             setSelectedPosition(getAdapterPosition());
         }
 

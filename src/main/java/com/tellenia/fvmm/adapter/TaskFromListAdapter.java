@@ -121,15 +121,15 @@ public class TaskFromListAdapter extends RecyclerView.Adapter {
         }
 
         private void onFirstActionClick(View v) {
-            // Guards only against a null list; the position is passed on even when it is -1.
-            if (formList == null) {
+            // Guards against a null list and against position -1.
+            if (formList == null || getAdapterPosition() == -1) {
                 return;
             }
             listener.onFormAction(getAdapterPosition(), 1);
         }
 
         private void onSecondActionClick(View v) {
-            if (formList == null) {
+            if (formList == null || getAdapterPosition() == -1) {
                 return;
             }
             listener.onFormAction(getAdapterPosition(), 2);

@@ -116,8 +116,8 @@ public class TerraceArticleListAdapter extends RecyclerView.Adapter<TerraceArtic
         }
 
         private void dispatchClick(View view) {
-            if (clickListener != null) {
-                // The position is not checked against -1 here, so a listener may receive it.
+            if (clickListener != null && getAdapterPosition() != -1) {
+                // A tap at position -1 (no row) is ignored.
                 clickListener.onItemClick(getAdapterPosition(), 0);
             }
         }

@@ -138,7 +138,7 @@ public class TerraceContentPhotoAdapter extends RecyclerView.Adapter<TerraceCont
         }
 
         private void onBuildingClick(View view) {
-            if (clickListener != null) {
+            if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // Listener mode 0 means the group's own button; mode 1 comes from a single photo
                 // in the grid.
                 clickListener.click(getAdapterPosition(), 0, 0);
@@ -195,7 +195,7 @@ public class TerraceContentPhotoAdapter extends RecyclerView.Adapter<TerraceCont
             itemAdapter.setOnPhotoClickListener(new TerraceContentPhotoItemAdapter.PhotoClickListener() {
                 @Override
                 public void onPhotoClick(int position) {
-                    if (clickListener != null) {
+                    if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The row position is read at click time, so it follows moves made after
                         // binding.
                         clickListener.click(getAdapterPosition(), position, 1);

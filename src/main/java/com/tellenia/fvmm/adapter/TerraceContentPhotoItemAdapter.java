@@ -129,11 +129,11 @@ public class TerraceContentPhotoItemAdapter extends RecyclerView.Adapter<Terrace
         }
 
         /**
-         * getAdapterPosition can be NO_POSITION (-1) while a layout is pending; the listener
-         * receives it unchanged.
+         * getAdapterPosition can be NO_POSITION (-1) while a layout is pending; such taps are
+         * ignored.
          */
         private void onPicClick(View view) {
-            if (TerraceContentPhotoItemAdapter.this.listener != null) {
+            if (TerraceContentPhotoItemAdapter.this.listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 TerraceContentPhotoItemAdapter.this.listener.onPhotoClick(getAdapterPosition());
             }
         }

@@ -98,11 +98,10 @@ public class TouchClientActionListAdapter extends RecyclerView.Adapter<TouchClie
         }
 
         /**
-         * The position can be NO_POSITION (-1) during layout changes and is passed through
-         * unchanged.
+         * The position can be NO_POSITION (-1) during layout changes; such taps are ignored.
          */
         private void onDetailClick(View view) {
-            if (listener != null) {
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 listener.click(getAdapterPosition());
             }
         }

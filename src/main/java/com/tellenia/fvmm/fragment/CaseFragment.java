@@ -740,6 +740,7 @@ public class CaseFragment extends BaseFragment {
                 decorAdapter.setOnItemClickListener(new CaseDecorAdapter.OnCaseItemClickListener() {
                     @Override
                     public void click(int itemPos, int type, int clickPos) {
+                        if (itemPos < 0) return;
                         // Only item types 0 and 2 react to clicks. The fields set here are read
                         // later by openMiniProgram, setFavorite, the share dialogs and the poster
                         // URL, so they must be set before the switch.
@@ -833,6 +834,7 @@ public class CaseFragment extends BaseFragment {
                 projectAdapter.setEntryType((isMine) == 1 ? 300 : PermissionTable.mapToCode(caseType, mineType));
                 rvRefresh.setAdapter(projectAdapter);
                 projectAdapter.setClickListener((itemPos, type, clickPos) -> {
+                    if (itemPos < 0) return;
                     L.i(TAG, "click:CASE_TYPE_THREE" + clickPos);
                     itemId = projectRows.get(itemPos).getId();
                     // itemId is set for every click type, but the content fields are set only for
@@ -957,6 +959,7 @@ public class CaseFragment extends BaseFragment {
                 buildingAdapter.setListener(new CaseBuildingAdapter.ClickListener() {
                     @Override
                     public void click(int position, int type, int clickType) {
+                        if (position < 0) return;
                         itemId = buildingRows.get(position).getId();
                         if (type == 0 || type == 2) {
                             contentId = buildingRows.get(position).getCms_content() == null ? 0 : buildingRows.get(position).getCms_content().getId();

@@ -212,6 +212,7 @@ public class EnterpriseArticleFragment extends BaseFragment {
         articleAdapter.setActionListener(new EnterPriseArticleAdapter.ActionListener() {
             @Override
             public void onItemAction(int position, int action) {
+                if (position < 0) return;
                 selectedPosition = position;
                 // 0: 分享, 1: 海报, 2: 获取
                 if (action == 0) {
