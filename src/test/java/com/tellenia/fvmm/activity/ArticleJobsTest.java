@@ -125,6 +125,22 @@ public class ArticleJobsTest {
         assertTrue(shows(Screens.view(next(), "dept_all_recyclerview"), PUBLISHED));
     }
 
+    /** 部门文章's filter drawer: a confirmed search word shows as a chip above the list; reset and confirmed, the chip row goes. */
+    @Test
+    public void deptArticleFilterShowsTheSearchWord() {
+        menu(openLibrary(AppSession.signIn()), "部门文章");
+        Activity dept = next();
+        View chips = Screens.view(dept, "toolbar_filter_lay");
+        tap(dept, "toolbar_filter_btn");
+        ((TextView) Screens.view(dept, "et_filtrate_search")).setText("收纳");
+        tap(dept, "tv_sure");
+        assertTrue(shows(chips, "收纳"));
+        tap(dept, "toolbar_filter_btn");
+        tap(dept, "tv_reset");
+        tap(dept, "tv_sure");
+        assertEquals(View.GONE, chips.getVisibility());
+    }
+
     @Test
     public void writeAndPublishFromCreateCube() throws Exception {
         Activity main = AppSession.signIn();

@@ -176,6 +176,24 @@ public class ClientJobsTest {
         assertTrue(Screens.dump(push) + dialogText(), dialogText().contains("已通过模板消息给客户推送微信消息"));
     }
 
+    /** The push bar pushes to every filtered lead, even after one row was pushed to on its own. */
+    @Test
+    public void pushBarPushesToEveryFilteredLead() {
+        Activity main = AppSession.signIn();
+        tap(main, "linear_main_four");
+        View clients = fragmentView(main, MyClientFragment.class);
+        tap(clients, "iv_filtrate");
+        View filter = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) filter.findViewById(id(filter, "et_filtrate_search"))).setText("139");
+        tap(filter, "tv_sure");
+        assertEquals("有 2 人可以推送微信消息", text(clients, "tv_client_push_number"));
+        tap(row(clients, "rv_refresh", 0), "tv_client_record_three");
+        tap(dialog(), "tv_dialog_bottom_cancel");
+        tap(clients, "tv_client_push");
+        tapText(dialog(), "文章");
+        assertEquals("2002,2001", next().getIntent().getStringExtra("ids"));
+    }
+
     @Test
     public void reachedUsers() {
         Activity main = AppSession.signIn();

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -100,6 +101,26 @@ public class TaskJobsTest {
         Activity staff = Screens.follow(5000);
         see(staff, "李娜-市场部");
         assertTrue(has(root(staff), "未执行"));
+    }
+
+    /** The staff picker of a new task: 全选 after a search picks only the people found, not the whole department. */
+    @Test
+    public void selectAllAfterSearchPicksOnlyThePeopleFound() {
+        Activity main = AppSession.signIn();
+        Screens.view(main, "linear_main_three").performClick();
+        id(fragment(main, MainTaskFragment.class).getView(), "iv_add").performClick();
+        Activity create = Screens.follow(5000);
+        Screens.view(create, "tv_create_new_task_person").performClick();
+        forResult(create, staff -> {
+            TextView search = (TextView) Screens.view(staff, "et_user_search");
+            search.setText("李娜");
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            see(staff, "李娜");
+            Screens.view(staff, "ll_assigned_all").performClick();
+            Screens.view(staff, "tv_title_bar_right").performClick();
+        });
+        assertEquals("共选定1人", text(create, "tv_create_new_task_person_num"));
+        assertTrue(has(tall(create), "李娜") && !has(tall(create), "张晓明"));
     }
 
     /** Job 17: from an article row, its spread (relation map, H5 analysis, statistics, visitors) and plug-in data. */
