@@ -380,8 +380,11 @@ public class ClientInfoActivity extends BaseActivity {
                                 .compose(bindToLifecycle()).compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog).subscribe(touchRocordBean -> {
                                     refreshLayoutInst.finishLoadmore();
-                                    // actionRecords must already hold the list from a first-page
-                                    // load before paging can append to it.
+                                    // Paging appends to the list from a first-page load; it
+                                    // starts empty if no first page has loaded.
+                                    if (actionRecords == null) {
+                                        actionRecords = new ArrayList<>();
+                                    }
                                     actionRecords.addAll(touchRocordBean.getRows());
                                     actionRecordAdapter.setRows(actionRecords);
                                     pageNum++;
@@ -405,6 +408,9 @@ public class ClientInfoActivity extends BaseActivity {
                                     .compose(bindToLifecycle()).compose(ApiUtil.genTransformer())
                                     .doOnTerminate(UIUtils::dismissProgressDialog).subscribe(caseProjectBean -> {
                                         refreshLayoutInst.finishLoadmore();
+                                        if (caseProjects == null) {
+                                            caseProjects = new ArrayList<>();
+                                        }
                                         caseProjects.addAll(caseProjectBean.getRows());
                                         caseProjectAdapter.setBeans(caseProjects);
                                         pageNum++;

@@ -388,8 +388,11 @@ public class ClientPushActivity extends BaseActivity {
 
             private void loadMoreDecorList(TwinklingRefreshLayout refreshLayout, CaseDecorBean caseDecorBean) throws Exception {
                 refreshLayout.finishLoadmore();
-                // New rows are appended to the list from the first load or refresh. That call must
-                // have succeeded first, or decorRows is still null.
+                // New rows are appended to the list from the first load or refresh, which starts
+                // empty if that call has not succeeded.
+                if (decorRows == null) {
+                    decorRows = new ArrayList<>();
+                }
                 decorRows.addAll(caseDecorBean.getRows());
                 decorAdapter.setItems(decorRows);
                 pageNum++;
@@ -403,6 +406,9 @@ public class ClientPushActivity extends BaseActivity {
 
             private void loadMoreProjectList(TwinklingRefreshLayout refreshLayout, CaseProjectBean projectBean) throws Exception {
                 refreshLayout.finishLoadmore();
+                if (projectRows == null) {
+                    projectRows = new ArrayList<>();
+                }
                 projectRows.addAll(projectBean.getRows());
                 projectAdapter.setBeans(projectRows);
                 pageNum++;
@@ -417,6 +423,9 @@ public class ClientPushActivity extends BaseActivity {
                 // Building load-more also rewrites the total from the latest response. The other
                 // types keep the total from the first page.
                 tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + buildingBean.getTotal() + "</font> 个楼盘"));
+                if (buildingRows == null) {
+                    buildingRows = new ArrayList<>();
+                }
                 buildingRows.addAll(buildingBean.getRows());
                 buildingAdapter.setItems(buildingRows);
                 pageNum++;
@@ -436,8 +445,11 @@ public class ClientPushActivity extends BaseActivity {
 
             private void loadMoreArticleList(TwinklingRefreshLayout refreshLayout, MyArticle article) throws Exception {
                 refreshLayout.finishLoadmore();
-                // The article list is appended in place, and this is the list sendPushMessage
+                // The article list is appended in place, and this is the list pushContentOf
                 // indexes into.
+                if (articleItems == null) {
+                    articleItems = new ArrayList<>();
+                }
                 articleItems.addAll(article.getRows());
                 articleAdapter.setArticles(articleItems);
                 pageNum++;
@@ -749,20 +761,23 @@ public class ClientPushActivity extends BaseActivity {
      */
     private void confirmPush(int position){
         if (position < 0) return;
+        // The row's content is read when it is tapped, so a list reloaded before the confirm does
+        // not change what is pushed.
+        Map<String, Object> bsonMap = pushContentOf(position);
         // The push goes out only after the positive button is pressed. Cancelling sends nothing.
         UIUtils.twoDialogTips(this, "", "确定要推送该条内容吗？", "取消", "确定",
                 new Runnable() {
                     @Override
                     public void run() {
-                        sendPushMessage(position);
+                        sendPushMessage(bsonMap);
                     }
                 });
     }
 
     /**
-     * 给客户推送消息
+     * 推送内容的参数
      */
-    private void sendPushMessage(int position) {
+    private Map<String, Object> pushContentOf(int position) {
 
         // The map holds two keys per content type, the content id taken from the row's cms_content
         // and a detailType code, plus the recipient. An unmatched listType adds neither key, but
@@ -806,7 +821,13 @@ public class ClientPushActivity extends BaseActivity {
             default:
                 break;
         }
+        return bsonMap;
+    }
 
+    /**
+     * 给客户推送消息
+     */
+    private void sendPushMessage(Map<String, Object> bsonMap) {
         // The same recipient string is attached whichever content type is pushed; it comes
         // unchanged from the "ids" extra, so if the activity was started without it the map
         // carries a null value.

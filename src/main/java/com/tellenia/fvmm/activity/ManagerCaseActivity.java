@@ -243,8 +243,11 @@ public class ManagerCaseActivity extends BaseActivity {
 
             private void onCaseLoadedMore(TwinklingRefreshLayout refreshLayout, CaseDecorBean caseDecorBean) throws Exception {
                 refreshLayout.finishLoadmore();
-                // Appends to the list from the last full load, so a load-more needs a prior
-                // successful refresh or load.
+                // Appends to the list from the last full load, which starts empty if no refresh or
+                // load has succeeded.
+                if (caseList == null) {
+                    caseList = new ArrayList<>();
+                }
                 caseList.addAll(caseDecorBean.getRows());
                 caseAdapter.setItems(caseList);
                 // The page counter still moves on after an empty page; load-more is then switched

@@ -1068,10 +1068,10 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
             refreshLayout.finishRefreshing();
         }
         if (isLoadmore) {
+            refreshLayout.finishLoadmore();
             if (projectRows == null) {
                 return;
             }
-            refreshLayout.finishLoadmore();
             // Appending in place relies on projectRows being the list from the first page's
             // response.
             projectRows.addAll(projectBean.getRows());
@@ -1097,10 +1097,10 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
             refreshLayout.finishRefreshing();
         }
         if (isLoadmore) {
+            refreshLayout.finishLoadmore();
             if (decorRows == null) {
                 return;
             }
-            refreshLayout.finishLoadmore();
             decorRows.addAll(decorBean.getRows());
             if (decorBean.getRows().size() == 0) {
                 UIUtils.showLoadAll(this);
@@ -1124,10 +1124,10 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
             refreshLayout.finishRefreshing();
         }
         if (isLoadmore) {
+            refreshLayout.finishLoadmore();
             if (buildingRows == null) {
                 return;
             }
-            refreshLayout.finishLoadmore();
             buildingRows.addAll(buildingBean.getRows());
             if (buildingBean.getRows().size() == 0) {
                 UIUtils.showLoadAll(this);
@@ -1265,6 +1265,14 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
     @Override
     public void hideLoading() {
         UIUtils.showProgressDialog(this);
+    }
+
+    @Override
+    public void finishLoading() {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefreshing();
+            refreshLayout.finishLoadmore();
+        }
     }
 
     private void showQrDialog(String title, String content, String qrUrl) {

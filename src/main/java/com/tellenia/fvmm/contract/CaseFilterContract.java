@@ -40,6 +40,8 @@ public interface CaseFilterContract {
         void showQrCode(QRcodeUrlBean bean);
 
         void hideLoading();
+
+        void finishLoading();
     }
 
     interface CaseFilterModel {

@@ -367,6 +367,9 @@ public class CaseFragment extends BaseFragment {
                                 .doOnTerminate(() -> UIUtils.dismissProgressDialog())
                                 .subscribe(caseDecorBean -> {
                                     refreshLayout1.finishLoadmore();
+                                    if (decorRows == null) {
+                                        decorRows = new ArrayList<>();
+                                    }
                                     decorRows.addAll(caseDecorBean.getRows());
                                     decorAdapter.setItems(decorRows);
                                     page++;
@@ -393,6 +396,9 @@ public class CaseFragment extends BaseFragment {
                                 .doOnTerminate(() -> UIUtils.dismissProgressDialog())
                                 .subscribe(caseProjectBean -> {
                                     refreshLayout1.finishLoadmore();
+                                    if (projectRows == null) {
+                                        projectRows = new ArrayList<>();
+                                    }
                                     projectRows.addAll(caseProjectBean.getRows());
                                     projectAdapter.setBeans(projectRows);
                                     page++;
@@ -430,6 +436,9 @@ public class CaseFragment extends BaseFragment {
                                 .doOnTerminate(() -> UIUtils.dismissProgressDialog())
                                 .subscribe(caseBuildingBean -> {
                                     refreshLayout1.finishLoadmore();
+                                    if (buildingRows == null) {
+                                        buildingRows = new ArrayList<>();
+                                    }
                                     buildingRows.addAll(caseBuildingBean.getRows());
                                     buildingAdapter.setItems(buildingRows);
                                     page++;
@@ -1878,6 +1887,9 @@ public class CaseFragment extends BaseFragment {
                     break;
                 case LOAD_MORE:
                     refreshLayout.finishLoadmore();
+                    if (vrList == null) {
+                        vrList = new ArrayList<>();
+                    }
                     vrList.addAll(caseVrList.getRows());
                     vrAdapter.setItems(vrList);
                     if (caseVrList.getRows().size() < 1) {

@@ -369,6 +369,7 @@ public class EnterpriseArticleFragment extends BaseFragment {
     }
 
     private void showGainArticleDialog() {
+        final int articleId = articles.get(selectedPosition).getId();
         UIUtils.twoDialogTips(getContext(), "", "确定要获取该文章吗？",
                 "取消", "获取", new Runnable() {
                     @SuppressLint("CheckResult")
@@ -377,7 +378,7 @@ public class EnterpriseArticleFragment extends BaseFragment {
                         UIUtils.showProgressDialog1(getActivity());
                         ApiFactory.getInterfaceApi()
                                 .gainEnterpriseArticle(ServerRequest.create(new GainEnterpriseArticleParam(
-                                        articles.get(selectedPosition).getId(),
+                                        articleId,
                                         UserInfoManager.getDirectoryId() > 0 ? UserInfoManager.getDirectoryId() + "" : null)))
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())

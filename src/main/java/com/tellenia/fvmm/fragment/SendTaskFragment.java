@@ -266,6 +266,7 @@ public class SendTaskFragment extends BaseFragment {
     }
 
     private void showFinishDialog() {
+        final int taskId = taskItems.get(selectedPosition).getId();
         UIUtils.twoDialogTips(getActivity(),
                 "",
                 "要结束该任务吗？",
@@ -277,9 +278,9 @@ public class SendTaskFragment extends BaseFragment {
                     public void run() {
                         Map<String, Object> param = new HashMap<>();
                         param.put("status", 2);
-                        // Looks up the task id by position in taskItems, so the list must not have
-                        // been replaced since the row was clicked.
-                        param.put("id", taskItems.get(selectedPosition).getId());
+                        // The task id was taken when the row was clicked, so a list replaced
+                        // since then does not change which task is ended.
+                        param.put("id", taskId);
                         ApiFactory.getInterfaceApi().finishTask(ServerRequest.create(param))
                                 .compose(ApiUtil.genTransformer())
                                 .subscribe(this::onFinishResult,

@@ -47,7 +47,7 @@ public class CaseDataPresenter
                 .doOnTerminate(CaseDataPresenter::hideProjectProgress)
                 .compose(ApiUtil.genTransformer())
                 .as(view.bindUntilDestroy())
-                .subscribe(data -> onProjectLoaded(isQuerying, mustPreview, data), ApiUtil::doOnError);
+                .subscribe(data -> onProjectLoaded(isQuerying, mustPreview, data), this::onListError);
     }
 
     /**
@@ -82,7 +82,7 @@ public class CaseDataPresenter
                 .doOnTerminate(CaseDataPresenter::hideReportProgress)
                 .compose(ApiUtil.genTransformer())
                 .as(view.bindUntilDestroy())
-                .subscribe(data -> onReportLoaded(isQuerying, mustPreview, data), ApiUtil::doOnError);
+                .subscribe(data -> onReportLoaded(isQuerying, mustPreview, data), this::onListError);
     }
 
     private static void hideReportProgress() throws Exception {
@@ -112,7 +112,7 @@ public class CaseDataPresenter
                 .doOnTerminate(CaseDataPresenter::hideBuildingProgress)
                 .compose(ApiUtil.genTransformer())
                 .as(view.bindUntilDestroy())
-                .subscribe(data -> onBuildingLoaded(isQuerying, mustPreview, data), ApiUtil::doOnError);
+                .subscribe(data -> onBuildingLoaded(isQuerying, mustPreview, data), this::onListError);
     }
 
     private static void hideBuildingProgress() throws Exception {
@@ -121,6 +121,11 @@ public class CaseDataPresenter
 
     private void onBuildingLoaded(boolean isQuerying, boolean mustPreview, CaseBuildingBean data) throws Exception {
         view.showBuildingList(data, isQuerying, mustPreview);
+    }
+
+    private void onListError(Throwable e) {
+        if (view != null) view.finishLoading();
+        ApiUtil.doOnError(e);
     }
 
     /**
