@@ -305,7 +305,10 @@ public class ClientInfoActivity extends BaseActivity {
                                 wxUserId = clientInfoDetailBean.getCrm_user_vo().getWx_user_id();
                             }
                             refreshHeader();
-                        }, ApiUtil::doOnError);
+                        }, throwable -> {
+                            refreshLayoutInst.finishRefreshing();
+                            ApiUtil.doOnError(throwable);
+                        });
                 // These list requests start at once, without waiting for the detail reply. They
                 // use the params already stored by the last refreshTabContent, not ids the detail
                 // reply may just have filled in.
@@ -377,8 +380,11 @@ public class ClientInfoActivity extends BaseActivity {
                                 .compose(bindToLifecycle()).compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog).subscribe(touchRocordBean -> {
                                     refreshLayoutInst.finishLoadmore();
-                                    // actionRecords must already hold the list from a first-page
-                                    // load before paging can append to it.
+                                    // Paging appends to the list from a first-page load; it
+                                    // starts empty if no first page has loaded.
+                                    if (actionRecords == null) {
+                                        actionRecords = new ArrayList<>();
+                                    }
                                     actionRecords.addAll(touchRocordBean.getRows());
                                     actionRecordAdapter.setRows(actionRecords);
                                     pageNum++;
@@ -389,7 +395,10 @@ public class ClientInfoActivity extends BaseActivity {
                                         UIUtils.showLoadAll(ClientInfoActivity.this);
                                         refreshLayoutInst.setEnableLoadmore(false);
                                     }
-                                }, ApiUtil::doOnError);
+                                }, throwable -> {
+                                    refreshLayoutInst.finishLoadmore();
+                                    ApiUtil.doOnError(throwable);
+                                });
                         break;
                     case 2:
                         if (userId > 0) {
@@ -399,6 +408,9 @@ public class ClientInfoActivity extends BaseActivity {
                                     .compose(bindToLifecycle()).compose(ApiUtil.genTransformer())
                                     .doOnTerminate(UIUtils::dismissProgressDialog).subscribe(caseProjectBean -> {
                                         refreshLayoutInst.finishLoadmore();
+                                        if (caseProjects == null) {
+                                            caseProjects = new ArrayList<>();
+                                        }
                                         caseProjects.addAll(caseProjectBean.getRows());
                                         caseProjectAdapter.setBeans(caseProjects);
                                         pageNum++;
@@ -406,7 +418,10 @@ public class ClientInfoActivity extends BaseActivity {
                                             UIUtils.showLoadAll(ClientInfoActivity.this);
                                             refreshLayoutInst.setEnableLoadmore(false);
                                         }
-                                    }, ApiUtil::doOnError);
+                                    }, throwable -> {
+                                        refreshLayoutInst.finishLoadmore();
+                                        ApiUtil.doOnError(throwable);
+                                    });
                         } else {
                             refreshLayoutInst.finishLoadmore();
                         }
@@ -490,6 +505,7 @@ public class ClientInfoActivity extends BaseActivity {
     }
 
     private void onCaseProjectClick(int position, int type, int subPosition) {
+        if (position < 0) return;
         // Opens the project detail for the tapped row. The type and sub-position of the tap are
         // ignored.
         CaseDetailActivity.start(this, caseProjects.get(position).getId(), 1);

@@ -175,6 +175,7 @@ public class ClientPushActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishRefreshing())
                                 .subscribe(vrBeans -> {
                                             refreshVrList(refreshLayout, vrBeans);
                                         }
@@ -189,6 +190,7 @@ public class ClientPushActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishRefreshing())
                                 .subscribe(caseDecorBean -> {
                                             refreshDecorList(refreshLayout, caseDecorBean);
                                         }
@@ -203,6 +205,7 @@ public class ClientPushActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishRefreshing())
                                 .subscribe(projectBean -> {
                                             refreshProjectList(refreshLayout, projectBean);
                                         }
@@ -217,6 +220,7 @@ public class ClientPushActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishRefreshing())
                                 .subscribe(buildingBean -> {
                                             refreshBuildingList(refreshLayout, buildingBean);
                                         }
@@ -230,6 +234,7 @@ public class ClientPushActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishRefreshing())
                                 .subscribe(photoLists -> {
                                             refreshPhotoList(refreshLayout, photoLists);
                                         }
@@ -246,6 +251,7 @@ public class ClientPushActivity extends BaseActivity {
                                 )).compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishRefreshing())
                                 .subscribe(article -> {
                                     refreshArticleList(refreshLayout, article);
                                 }, ApiUtil::doOnError);
@@ -318,6 +324,7 @@ public class ClientPushActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishLoadmore())
                                 .subscribe(caseDecorBean -> {
                                             loadMoreDecorList(refreshLayout, caseDecorBean);
                                         }
@@ -330,6 +337,7 @@ public class ClientPushActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishLoadmore())
                                 .subscribe(projectBean -> {
                                             loadMoreProjectList(refreshLayout, projectBean);
                                         }
@@ -342,6 +350,7 @@ public class ClientPushActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishLoadmore())
                                 .subscribe(buildingBean -> {
                                             loadMoreBuildingList(refreshLayout, buildingBean);
                                         }
@@ -353,6 +362,7 @@ public class ClientPushActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishLoadmore())
                                 .subscribe(photoLists -> {
                                             loadMorePhotoList(refreshLayout, photoLists);
                                         }
@@ -366,6 +376,7 @@ public class ClientPushActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishLoadmore())
                                 .subscribe(article -> {
                                     loadMoreArticleList(refreshLayout, article);
                                 }, ApiUtil::doOnError);
@@ -377,8 +388,11 @@ public class ClientPushActivity extends BaseActivity {
 
             private void loadMoreDecorList(TwinklingRefreshLayout refreshLayout, CaseDecorBean caseDecorBean) throws Exception {
                 refreshLayout.finishLoadmore();
-                // New rows are appended to the list from the first load or refresh. That call must
-                // have succeeded first, or decorRows is still null.
+                // New rows are appended to the list from the first load or refresh, which starts
+                // empty if that call has not succeeded.
+                if (decorRows == null) {
+                    decorRows = new ArrayList<>();
+                }
                 decorRows.addAll(caseDecorBean.getRows());
                 decorAdapter.setItems(decorRows);
                 pageNum++;
@@ -392,6 +406,9 @@ public class ClientPushActivity extends BaseActivity {
 
             private void loadMoreProjectList(TwinklingRefreshLayout refreshLayout, CaseProjectBean projectBean) throws Exception {
                 refreshLayout.finishLoadmore();
+                if (projectRows == null) {
+                    projectRows = new ArrayList<>();
+                }
                 projectRows.addAll(projectBean.getRows());
                 projectAdapter.setBeans(projectRows);
                 pageNum++;
@@ -406,6 +423,9 @@ public class ClientPushActivity extends BaseActivity {
                 // Building load-more also rewrites the total from the latest response. The other
                 // types keep the total from the first page.
                 tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + buildingBean.getTotal() + "</font> 个楼盘"));
+                if (buildingRows == null) {
+                    buildingRows = new ArrayList<>();
+                }
                 buildingRows.addAll(buildingBean.getRows());
                 buildingAdapter.setItems(buildingRows);
                 pageNum++;
@@ -425,8 +445,11 @@ public class ClientPushActivity extends BaseActivity {
 
             private void loadMoreArticleList(TwinklingRefreshLayout refreshLayout, MyArticle article) throws Exception {
                 refreshLayout.finishLoadmore();
-                // The article list is appended in place, and this is the list sendPushMessage
+                // The article list is appended in place, and this is the list pushContentOf
                 // indexes into.
+                if (articleItems == null) {
+                    articleItems = new ArrayList<>();
+                }
                 articleItems.addAll(article.getRows());
                 articleAdapter.setArticles(articleItems);
                 pageNum++;
@@ -737,20 +760,24 @@ public class ClientPushActivity extends BaseActivity {
      * 二次确认
      */
     private void confirmPush(int position){
+        if (position < 0) return;
+        // The row's content is read when it is tapped, so a list reloaded before the confirm does
+        // not change what is pushed.
+        Map<String, Object> bsonMap = pushContentOf(position);
         // The push goes out only after the positive button is pressed. Cancelling sends nothing.
         UIUtils.twoDialogTips(this, "", "确定要推送该条内容吗？", "取消", "确定",
                 new Runnable() {
                     @Override
                     public void run() {
-                        sendPushMessage(position);
+                        sendPushMessage(bsonMap);
                     }
                 });
     }
 
     /**
-     * 给客户推送消息
+     * 推送内容的参数
      */
-    private void sendPushMessage(int position) {
+    private Map<String, Object> pushContentOf(int position) {
 
         // The map holds two keys per content type, the content id taken from the row's cms_content
         // and a detailType code, plus the recipient. An unmatched listType adds neither key, but
@@ -794,7 +821,13 @@ public class ClientPushActivity extends BaseActivity {
             default:
                 break;
         }
+        return bsonMap;
+    }
 
+    /**
+     * 给客户推送消息
+     */
+    private void sendPushMessage(Map<String, Object> bsonMap) {
         // The same recipient string is attached whichever content type is pushed; it comes
         // unchanged from the "ids" extra, so if the activity was started without it the map
         // carries a null value.

@@ -176,6 +176,7 @@ public class ManagerCaseActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishRefreshing())
                                 .subscribe(caseDecorBean -> onCaseRefreshed(refreshLayout, caseDecorBean), ApiUtil::doOnError);
                         break;
                     case 1:
@@ -185,6 +186,7 @@ public class ManagerCaseActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishRefreshing())
                                 .subscribe(caseVRBeans -> onVrRefreshed(refreshLayout, caseVRBeans), ApiUtil::doOnError);
                         break;
                     case 2:
@@ -194,6 +196,7 @@ public class ManagerCaseActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(throwable -> refreshLayout.finishRefreshing())
                                 .subscribe(photosListBeans -> onPhotosRefreshed(refreshLayout, photosListBeans), ApiUtil::doOnError);
                         break;
                 }
@@ -233,14 +236,18 @@ public class ManagerCaseActivity extends BaseActivity {
                             .compose(bindToLifecycle())
                             .compose(ApiUtil.genTransformer())
                             .doOnTerminate(UIUtils::dismissProgressDialog)
+                            .doOnError(throwable -> refreshLayout.finishLoadmore())
                             .subscribe(caseDecorBean -> onCaseLoadedMore(refreshLayout, caseDecorBean), ApiUtil::doOnError);
                 }
             }
 
             private void onCaseLoadedMore(TwinklingRefreshLayout refreshLayout, CaseDecorBean caseDecorBean) throws Exception {
                 refreshLayout.finishLoadmore();
-                // Appends to the list from the last full load, so a load-more needs a prior
-                // successful refresh or load.
+                // Appends to the list from the last full load, which starts empty if no refresh or
+                // load has succeeded.
+                if (caseList == null) {
+                    caseList = new ArrayList<>();
+                }
                 caseList.addAll(caseDecorBean.getRows());
                 caseAdapter.setItems(caseList);
                 // The page counter still moves on after an empty page; load-more is then switched
@@ -296,6 +303,7 @@ public class ManagerCaseActivity extends BaseActivity {
                 caseAdapter.setOnItemClickListener(new CaseDecorAdapter.OnCaseItemClickListener() {
                     @Override
                     public void click(int parentPosition, int position, int childPosition) {
+                        if (parentPosition < 0) return;
                         // Reports of type 1901 or 1902 open in CreateNewReportActivity, the same
                         // screen used to create them from the bottom dialog; all other types open
                         // in CreateReportActivity.

@@ -168,7 +168,10 @@ public class PerformExecuteDataActivity extends BaseActivity {
                         ServerRequest.create(new ParamsWithExtra<>(queryParams, new ParamExtra(page, pageSize, sortField, "desc"))))
                         .compose(bindToLifecycle())
                         .compose(ApiUtil.<EmployeeExecuteBean>genTransformer())
-                        .subscribe(result -> onRefreshSuccess(refreshLayout, result), throwable -> ApiUtil.doOnError(throwable));
+                        .subscribe(result -> onRefreshSuccess(refreshLayout, result), throwable -> {
+                            refreshLayout.finishRefreshing();
+                            ApiUtil.doOnError(throwable);
+                        });
             }
 
             private void onRefreshSuccess(TwinklingRefreshLayout refreshLayout, EmployeeExecuteBean result) throws Exception {
@@ -188,13 +191,19 @@ public class PerformExecuteDataActivity extends BaseActivity {
                         ServerRequest.create(new ParamsWithExtra<>(queryParams, new ParamExtra(page, pageSize, sortField, "desc"))))
                         .compose(bindToLifecycle())
                         .compose(ApiUtil.<EmployeeExecuteBean>genTransformer())
-                        .subscribe(result -> onLoadMoreSuccess(refreshLayout, result), throwable -> ApiUtil.doOnError(throwable));
+                        .subscribe(result -> onLoadMoreSuccess(refreshLayout, result), throwable -> {
+                            refreshLayout.finishLoadmore();
+                            ApiUtil.doOnError(throwable);
+                        });
             }
 
             private void onLoadMoreSuccess(TwinklingRefreshLayout refreshLayout, EmployeeExecuteBean result) throws Exception {
                 refreshLayout.finishLoadmore();
-                // This appends to rows from the last full load. If no full load has succeeded yet,
-                // rows is null and this line throws.
+                // This appends to rows from the last full load, which starts empty if no full load
+                // has succeeded yet.
+                if (rows == null) {
+                    rows = new ArrayList<>();
+                }
                 rows.addAll(result.getRows());
                 adapter.setRows(rows);
                 page++;

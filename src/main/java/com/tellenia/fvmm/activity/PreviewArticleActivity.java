@@ -3,6 +3,7 @@ package com.tellenia.fvmm.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -216,7 +217,7 @@ public class PreviewArticleActivity extends BaseActivity {
      */
     private String templateType = "1";
     private List<FiltrateListBean> filtrateList = new ArrayList<>();
-    private List<ArticleLabel> articleLabels;
+    private List<ArticleLabel> articleLabels = new ArrayList<>();
     /**
      * Points
      * 10 20 30 50
@@ -356,7 +357,7 @@ public class PreviewArticleActivity extends BaseActivity {
         wvArticlePlugWeb.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         wvArticlePlugWeb.getSettings().setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         wvArticlePlugWeb.setHorizontalScrollBarEnabled(false);
         wvArticlePlugWeb.setVerticalScrollBarEnabled(false);
 
@@ -511,8 +512,10 @@ public class PreviewArticleActivity extends BaseActivity {
         htmlBuilder.append("</body></html>");
         htmlBuilder.append("<script type=\"text/javascript\">var imgs = document.getElementsByTagName('img');var maxwidth = document.body.clientWidth;for(var i = 0; i<imgs.length; i++){if(imgs[i].width > maxwidth){imgs[i].style.width = '100%';imgs[i].style.height = 'auto';}}</script>");
         L.d("tagg", String.valueOf(htmlBuilder));
-        wvArticlePlugWeb.loadData(String.valueOf(htmlBuilder), "text/html; charset=UTF-8", null);
-        selectedLabels = article.getCms_label_mappers();
+        wvArticlePlugWeb.loadDataWithBaseURL(null, String.valueOf(htmlBuilder), "text/html", "UTF-8", null);
+        if (article.getCms_label_mappers() != null) {
+            selectedLabels = article.getCms_label_mappers();
+        }
         //Plug blocks
         renderPlugBlocks(article);
     }

@@ -247,6 +247,7 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
      * because the QR, mini-program and poster steps read them later.
      */
     private void onProjectItemAction(int pos, int type, int event) {
+        if (pos < 0) return;
         itemId = projectRows.get(pos).getId();
         if (type == 0 || type == 2) {
             contentId = projectRows.get(pos).getCms_content() == null ? 0 : projectRows.get(pos).getCms_content().getId();
@@ -264,6 +265,7 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
                     break;
                 case 2:
                     //码上预览
+                    caseName = "";
                     if (projectRows.get(pos).getCms_building() != null) {
                         caseName = projectRows.get(pos).getCms_building().getName();
                     }
@@ -297,6 +299,7 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
      * otherwise.
      */
     private void onDecorItemAction(int pos, int type, int event) {
+        if (pos < 0) return;
         if (type == 0 || type == 2) {
             itemId = decorRows.get(pos).getId();
             contentId = decorRows.get(pos).getCms_content() == null ? 0 : decorRows.get(pos).getCms_content().getId();
@@ -325,7 +328,8 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
                     if (decorRows.get(pos).getCms_building() != null) {
                         caseName = decorRows.get(pos).getCms_building().getName();
                     }
-                    // With no linked project, roomDesc keeps the value from the previous action.
+                    // With no linked project, roomDesc is left empty.
+                    roomDesc = "";
                     if (decorRows.get(pos).getCms_project() != null) {
                         roomDesc = decorRows.get(pos).getCms_project().getBed_room() + "室/"
                                 + decorRows.get(pos).getCms_project().getLiving_room() + "厅/"
@@ -355,6 +359,7 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
      * Building rows have no room layout, so the QR dialog content is cleared.
      */
     private void onBuildingItemAction(int pos, int type, int event) {
+        if (pos < 0) return;
         itemId = buildingRows.get(pos).getId();
         if (type == 0 || type == 2) {
             contentId = buildingRows.get(pos).getCms_content() == null ? 0 : buildingRows.get(pos).getCms_content().getId();
@@ -1063,10 +1068,10 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
             refreshLayout.finishRefreshing();
         }
         if (isLoadmore) {
+            refreshLayout.finishLoadmore();
             if (projectRows == null) {
                 return;
             }
-            refreshLayout.finishLoadmore();
             // Appending in place relies on projectRows being the list from the first page's
             // response.
             projectRows.addAll(projectBean.getRows());
@@ -1092,10 +1097,10 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
             refreshLayout.finishRefreshing();
         }
         if (isLoadmore) {
+            refreshLayout.finishLoadmore();
             if (decorRows == null) {
                 return;
             }
-            refreshLayout.finishLoadmore();
             decorRows.addAll(decorBean.getRows());
             if (decorBean.getRows().size() == 0) {
                 UIUtils.showLoadAll(this);
@@ -1119,10 +1124,10 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
             refreshLayout.finishRefreshing();
         }
         if (isLoadmore) {
+            refreshLayout.finishLoadmore();
             if (buildingRows == null) {
                 return;
             }
-            refreshLayout.finishLoadmore();
             buildingRows.addAll(buildingBean.getRows());
             if (buildingBean.getRows().size() == 0) {
                 UIUtils.showLoadAll(this);
@@ -1260,6 +1265,14 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
     @Override
     public void hideLoading() {
         UIUtils.showProgressDialog(this);
+    }
+
+    @Override
+    public void finishLoading() {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefreshing();
+            refreshLayout.finishLoadmore();
+        }
     }
 
     private void showQrDialog(String title, String content, String qrUrl) {

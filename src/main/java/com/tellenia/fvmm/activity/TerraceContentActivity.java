@@ -250,6 +250,7 @@ public class TerraceContentActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(e -> refreshLayout.finishRefreshing())
                                 .subscribe(article -> onArticleRefreshed(refreshLayout, article), ApiUtil::doOnError);
                         break;
                     case 1:
@@ -259,6 +260,7 @@ public class TerraceContentActivity extends BaseActivity {
                                 .compose(bindToLifecycle())
                                 .compose(ApiUtil.genTransformer())
                                 .doOnTerminate(UIUtils::dismissProgressDialog)
+                                .doOnError(e -> refreshLayout.finishRefreshing())
                                 .subscribe(bean -> onPhotoRefreshed(refreshLayout,bean), ApiUtil::doOnError);
                         break;
                 }
@@ -297,14 +299,18 @@ public class TerraceContentActivity extends BaseActivity {
                             ServerRequest.create(new ParamsWithExtra<>(filterParams, new ParamExtra(pageNum, pageSize, "", "desc"))))
                             .compose(bindToLifecycle())
                             .compose(ApiUtil.genTransformer())
+                            .doOnError(e -> refreshLayout.finishLoadmore())
                             .subscribe(article -> onArticleLoadMore(refreshLayout, article), ApiUtil::doOnError);
                 }
             }
 
             private void onArticleLoadMore(TwinklingRefreshLayout refreshLayout, MyArticle article) throws Exception {
                 refreshLayout.finishLoadmore();
-                // Appends to the list from the last refresh or reload. It relies on articleList
-                // having been set by an earlier first-page load.
+                // Appends to the list from the last refresh or reload, or to a new list if no
+                // first-page load has set articleList.
+                if (articleList == null) {
+                    articleList = new ArrayList<>();
+                }
                 articleList.addAll(article.getRows());
                 adapter.setItems(articleList);
                 pageNum++;

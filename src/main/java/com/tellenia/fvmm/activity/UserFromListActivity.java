@@ -167,6 +167,7 @@ public class UserFromListActivity extends BaseActivity {
                         .compose(bindToLifecycle())
                         .compose(ApiUtil.genTransformer())
                         .doOnTerminate(UIUtils::dismissProgressDialog)
+                        .doOnError(throwable -> refreshLayout.finishRefreshing())
                         .subscribe(bean -> onRefreshSuccess(refreshLayout, bean), ApiUtil::doOnError);
             }
 
@@ -189,13 +190,17 @@ public class UserFromListActivity extends BaseActivity {
                         .compose(bindToLifecycle())
                         .compose(ApiUtil.genTransformer())
                         .doOnTerminate(UIUtils::dismissProgressDialog)
+                        .doOnError(throwable -> refreshLayout.finishLoadmore())
                         .subscribe(bean -> onLoadMoreSuccess(refreshLayout, bean), ApiUtil::doOnError);
             }
 
             private void onLoadMoreSuccess(TwinklingRefreshLayout refreshLayout, UserFromBean bean) throws Exception {
                 refreshLayout.finishLoadmore();//结束加载更多
-                // This appends to the same list the adapter holds. It assumes a first page has
-                // already set rows; if it has not, rows is null and this line throws.
+                // This appends to the same list the adapter holds, which starts empty if no first
+                // page has set rows.
+                if (rows == null) {
+                    rows = new ArrayList<>();
+                }
                 rows.addAll(bean.getRows());
                 adapter.setData(rows);
                 page++;

@@ -3,6 +3,7 @@ package com.tellenia.fvmm.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -112,10 +113,10 @@ public class WebViewActivity extends BaseActivity {
         bgWebview.getSettings().setDomStorageEnabled(false);
         bgWebview.getSettings().setAppCacheEnabled(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            bgWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            bgWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= 19) {
-            BridgeWebView.setWebContentsDebuggingEnabled(true);
+            BridgeWebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         bgWebview.setWebChromeClient(new WebChromeClient());
         bgWebview.setWebViewClient(new MyWebViewClient(bgWebview) {
@@ -190,9 +191,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && bgWebview.canGoBack()) {
-            while(bgWebview.canGoBack()){
-                bgWebview.goBack();
-            }
+            bgWebview.goBack();
             return true;
         } else {
             return super.onKeyDown(keyCode, event);

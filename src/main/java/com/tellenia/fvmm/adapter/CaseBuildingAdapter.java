@@ -176,6 +176,7 @@ public class CaseBuildingAdapter extends RecyclerView.Adapter {
         }
 
         private void onRelativeDataClick(View view){
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The code sent to RelativeDataActivity follows the adapter's filterType at click
             // time, not at bind time.
             RelativeDataActivity.startWithId(activity, items.get(getAdapterPosition()).getCms_content_id(), getActionCode());
@@ -188,6 +189,7 @@ public class CaseBuildingAdapter extends RecyclerView.Adapter {
         }
 
         private void onDetailClick(View view){
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Opens the case detail by the row's id with a fixed mode value of 2.
             CaseDetailActivity.start(activity, items.get(getAdapterPosition()).getId(), 2);
         }
@@ -218,8 +220,7 @@ public class CaseBuildingAdapter extends RecyclerView.Adapter {
 
         /**
          * Sets every view that depends on the row, so a recycled holder does not show values from
-         * its previous row. The cms_content counters are the exception: they are only set when
-         * cms_content is present.
+         * its previous row. The cms_content counters are cleared when cms_content is absent.
          */
         public void bindData(CaseBuildingBean.RowsBean rowsBean) {
             // The relative-data entry appears only under filter 400.
@@ -257,6 +258,11 @@ public class CaseBuildingAdapter extends RecyclerView.Adapter {
                 // The stored value is multiplied by 1000 before formatting, for example 90 becomes
                 // 90000.
                 caseIndexBottomOneFourItem.setText(DateTimeUtil.msToHHMMSS(rowsBean.getCms_content().getBrowse_count_time() * 1000));
+            } else {
+                caseIndexBottomOneOneItem.setText("");
+                caseIndexBottomOneTwoItem.setText("");
+                caseIndexBottomOneThreeItem.setText("");
+                caseIndexBottomOneFourItem.setText("");
             }
             caseIndexBottomOneFiveItem.setText(rowsBean.getCom_user_favorite_num() + "");
             caseIndexBottomOneSixItem.setText(rowsBean.getCrm_user_favorite_num() + "");

@@ -171,6 +171,8 @@ public class CaseDecorAdapter extends RecyclerView.Adapter {
         }
 
         private void openRelativeData(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             // Rows without cms_content have no id to open, so the tap is ignored.
             if (items.get(getAdapterPosition()).getCms_content() == null)
                 return;
@@ -191,6 +193,8 @@ public class CaseDecorAdapter extends RecyclerView.Adapter {
          * 创建报告
          */
         private void openCreateReport(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             int[] params = getPermissionParams();
             // Only a result of 120 lets the edit action go on. Any other result returns silently.
             // The two permission codes come from the current style.
@@ -262,8 +266,7 @@ public class CaseDecorAdapter extends RecyclerView.Adapter {
             } else if (mode == 2) {
                 llCaseIndexBottom.setVisibility(View.GONE);
             }
-            // When cms_content is null, these four counters are not cleared. A recycled holder may
-            // still show the previous row's values.
+            // When cms_content is null, these four counters are cleared.
             if (data.getCms_content() != null) {
                 caseIndexBottomOneOneItem.setText(data.getCms_content().getBrowse_num() + "");
                 caseIndexBottomOneTwoItem.setText(data.getCms_content().getShare_num() + "");
@@ -271,6 +274,11 @@ public class CaseDecorAdapter extends RecyclerView.Adapter {
                 // browse_count_time is in seconds and is multiplied by 1000 for the formatter. For
                 // example, 90 becomes 90000 ms.
                 caseIndexBottomOneFourItem.setText(DateTimeUtil.msToHHMMSS(data.getCms_content().getBrowse_count_time() * 1000));
+            } else {
+                caseIndexBottomOneOneItem.setText("");
+                caseIndexBottomOneTwoItem.setText("");
+                caseIndexBottomOneThreeItem.setText("");
+                caseIndexBottomOneFourItem.setText("");
             }
             caseIndexBottomOneFiveItem.setText(data.getCom_user_favorite_num() + "");
             if (data.getCms_building() != null) {

@@ -276,6 +276,7 @@ public class MyArticleListAdapter extends RecyclerView.Adapter<MyArticleListAdap
                     holderClickListener.onHolderClick(getAdapterPosition(), mode);
                 }
             } else {
+                final Object articleId = articles.get(getAdapterPosition()).getId();
                 UIUtils.twoDialogTips(activity, "", "确定删除该文章吗？", "取消", "删除", new Runnable() {
                     @Override
                     @SuppressLint("CheckResult")
@@ -283,9 +284,9 @@ public class MyArticleListAdapter extends RecyclerView.Adapter<MyArticleListAdap
                         // Deletion is a soft delete: the article is edited with is_enable set to
                         // 0.
                         Map<String, Object> arg = new HashMap<>();
-                        // The position is read again when the dialog is confirmed, not when the
-                        // button was tapped.
-                        arg.put("id", articles.get(getAdapterPosition()).getId());
+                        // The id is read when the button was tapped, not when the dialog is
+                        // confirmed.
+                        arg.put("id", articleId);
                         arg.put("is_enable", 0);
                         UIUtils.showProgressDialog(activity);
                         // The progress dialog is dismissed on success or error. The refresh event
@@ -363,12 +364,16 @@ public class MyArticleListAdapter extends RecyclerView.Adapter<MyArticleListAdap
          * Recall sets the article's status to 2, which bindData shows as a recalled publish.
          */
         private void onRecallClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
+            final Object articleId = articles.get(getAdapterPosition()).getId();
             UIUtils.twoDialogTips(activity, "", UIUtils.getString(R.string.txt_recall_article_info), "取消", "确定", new Runnable() {
                 @Override
                 @SuppressLint("CheckResult")
                 public void run() {
                     Map<String, Object> args = new HashMap<>();
-                    args.put("id", articles.get(getAdapterPosition()).getId());
+                    args.put("id", articleId);
                     args.put("status", 2);
                     UIUtils.showProgressDialog(activity);
                     ApiFactory.getInterfaceApi().backArticle(ServerRequest.create(args))
@@ -380,11 +385,10 @@ public class MyArticleListAdapter extends RecyclerView.Adapter<MyArticleListAdap
         }
 
         /**
-         * Forwards the position as reported by the adapter, which can be NO_POSITION. The listener
-         * receives it unchanged.
+         * Forwards the position as reported by the adapter; a tap at NO_POSITION is ignored.
          */
         private void onPosterClick(View view) {
-            if (posterListener != null) {
+            if (posterListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 posterListener.onClick(getAdapterPosition());
             }
         }
@@ -399,8 +403,7 @@ public class MyArticleListAdapter extends RecyclerView.Adapter<MyArticleListAdap
             tvMyArticleNameItem.setText(item.getCom_user_name());
             tvMyArticleTitleItem.setText(item.getTitle());
             tvMyArticleTimeItem.setText(DateTimeUtil.formatDate_yyyy_MM_dd_HH_MM_SS(item.getUpdate_time()));
-            // When content is null, the four counters are left untouched and keep whatever a
-            // recycled row showed before.
+            // When content is null, the four counters are cleared.
             if (item.getCms_content() != null) {
                 tvMyArticleReadItem.setText("" + item.getCms_content().getBrowse_num());
                 tvMyArticleShareItem.setText("" + item.getCms_content().getShare_num());
@@ -409,6 +412,11 @@ public class MyArticleListAdapter extends RecyclerView.Adapter<MyArticleListAdap
                 // Reading time arrives in seconds and is converted to milliseconds for formatting.
                 // For example, 90 s becomes 90000 ms.
                 tvMyArticleReadTimeItem.setText(DateTimeUtil.msToHHMMSS(item.getCms_content().getBrowse_count_time() * 1000));
+            } else {
+                tvMyArticleReadItem.setText("");
+                tvMyArticleShareItem.setText("");
+                tvMyArticlePraiseItem.setText("");
+                tvMyArticleReadTimeItem.setText("");
             }
 
             // Asks the image service for a 200x200 fill crop of the cover. A null cover URL still

@@ -164,7 +164,7 @@ public class ReceiveTaskAdapter extends RecyclerView.Adapter<ReceiveTaskAdapter.
         }
 
         private void onVenationClicked(View v){
-            if(venationListener != null){
+            if(venationListener != null && getAdapterPosition() != RecyclerView.NO_POSITION){
                 // The position is read at click time, so the listener sees the row's current place
                 // after moves.
                 venationListener.onVenationBtnClick(getAdapterPosition());
@@ -172,12 +172,15 @@ public class ReceiveTaskAdapter extends RecyclerView.Adapter<ReceiveTaskAdapter.
         }
 
         private void onBottomOneClicked(View v){
-            if(bottomOneListener != null){
+            if(bottomOneListener != null && getAdapterPosition() != RecyclerView.NO_POSITION){
                 bottomOneListener.onClick(getAdapterPosition());
             }
         }
 
         private void onItemClicked(View v){
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Types 1 and 2 open the share page, with 1 for type 1 and 2 otherwise. Types 3 and 4
             // open the content detail page. Any other type makes the row click do nothing.
             if (tasks.get(getAdapterPosition()).getType() == 1 || tasks.get(getAdapterPosition()).getType() == 2) {
@@ -191,6 +194,9 @@ public class ReceiveTaskAdapter extends RecyclerView.Adapter<ReceiveTaskAdapter.
 
         // 打开任务效果数据页
         private void openEffectData(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             TaskEffectDataActivity.start(activity, tasks.get(getAdapterPosition()).getId(), 1
                     , getModeCode());
         }
@@ -216,10 +222,10 @@ public class ReceiveTaskAdapter extends RecyclerView.Adapter<ReceiveTaskAdapter.
 
         private void onStoragePermissionResult(Boolean isGranted) throws Exception {
             if (isGranted) {
-                if (downloadListener != null) {
+                if (downloadListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // The position is read again when the permission result arrives, not when the
                     // dialog was confirmed. The listener gets whatever row this holder shows at
-                    // that moment.
+                    // that moment, or nothing at -1.
                     downloadListener.onClick(getAdapterPosition());
                 }
             } else {

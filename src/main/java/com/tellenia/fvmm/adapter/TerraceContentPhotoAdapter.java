@@ -138,7 +138,7 @@ public class TerraceContentPhotoAdapter extends RecyclerView.Adapter<TerraceCont
         }
 
         private void onBuildingClick(View view) {
-            if (clickListener != null) {
+            if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // Listener mode 0 means the group's own button; mode 1 comes from a single photo
                 // in the grid.
                 clickListener.click(getAdapterPosition(), 0, 0);
@@ -146,8 +146,12 @@ public class TerraceContentPhotoAdapter extends RecyclerView.Adapter<TerraceCont
         }
 
         private void onItemClick(View view) {
-            // No -1 position check here; a tap during a data reset would throw.
-            PhotoScanDetailActivity.start(activity, photos.get(getAdapterPosition()).getId());
+            // A tap during a data reset has no position (-1) and is ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            PhotoScanDetailActivity.start(activity, photos.get(position).getId());
         }
 
         // A touch on the grid that barely moves counts as a tap and opens the detail page
@@ -160,7 +164,7 @@ public class TerraceContentPhotoAdapter extends RecyclerView.Adapter<TerraceCont
                 // Moving more than 5 px on either axis counts as a scroll, so nothing opens.
                 if (Math.abs(lastTouchX - event.getX()) > 5 || Math.abs(lastTouchY - event.getY()) > 5) {
                     return false;
-                } else {
+                } else if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                     PhotoScanDetailActivity.start(activity, photos.get(getAdapterPosition()).getId());
                 }
             }
@@ -191,7 +195,7 @@ public class TerraceContentPhotoAdapter extends RecyclerView.Adapter<TerraceCont
             itemAdapter.setOnPhotoClickListener(new TerraceContentPhotoItemAdapter.PhotoClickListener() {
                 @Override
                 public void onPhotoClick(int position) {
-                    if (clickListener != null) {
+                    if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The row position is read at click time, so it follows moves made after
                         // binding.
                         clickListener.click(getAdapterPosition(), position, 1);

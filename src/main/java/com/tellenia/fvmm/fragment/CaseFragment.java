@@ -282,7 +282,10 @@ public class CaseFragment extends BaseFragment {
                                     decorAdapter.setItems(decorRows);
                                     page++;
 
-                                }, ApiUtil::doOnError);
+                                }, throwable -> {
+                                    refreshLayout1.finishRefreshing();
+                                    ApiUtil.doOnError(throwable);
+                                });
                         break;
                     case 1:
                         refreshLayout1.setEnableLoadmore(true);
@@ -301,7 +304,10 @@ public class CaseFragment extends BaseFragment {
                                     projectRows = caseProjectBean.getRows();
                                     projectAdapter.setBeans(projectRows);
                                     page++;
-                                }, ApiUtil::doOnError);
+                                }, throwable -> {
+                                    refreshLayout1.finishRefreshing();
+                                    ApiUtil.doOnError(throwable);
+                                });
                         break;
                     case 3:
                         // Albums come back in a single response, so load-more stays off for this
@@ -324,7 +330,10 @@ public class CaseFragment extends BaseFragment {
                                     tvTotalData.setText(Html.fromHtml("共有 <font color=\"#20A56C\">" + sum + "</font> 张图片"));
                                     photoList = photosListBeans;
                                     photoAdapter.setItems(photoList);
-                                }, ApiUtil::doOnError);
+                                }, throwable -> {
+                                    refreshLayout1.finishRefreshing();
+                                    ApiUtil.doOnError(throwable);
+                                });
                         break;
                     case 4:
                         refreshLayout1.setEnableLoadmore(true);
@@ -339,7 +348,10 @@ public class CaseFragment extends BaseFragment {
                                     buildingRows = caseBuildingBean.getRows();
                                     buildingAdapter.setItems(buildingRows);
                                     page++;
-                                }, ApiUtil::doOnError);
+                                }, throwable -> {
+                                    refreshLayout1.finishRefreshing();
+                                    ApiUtil.doOnError(throwable);
+                                });
                         break;
                 }
             }
@@ -355,6 +367,9 @@ public class CaseFragment extends BaseFragment {
                                 .doOnTerminate(() -> UIUtils.dismissProgressDialog())
                                 .subscribe(caseDecorBean -> {
                                     refreshLayout1.finishLoadmore();
+                                    if (decorRows == null) {
+                                        decorRows = new ArrayList<>();
+                                    }
                                     decorRows.addAll(caseDecorBean.getRows());
                                     decorAdapter.setItems(decorRows);
                                     page++;
@@ -365,7 +380,10 @@ public class CaseFragment extends BaseFragment {
                                         UIUtils.showLoadAll(getActivity());
                                         refreshLayout1.setEnableLoadmore(false);
                                     }
-                                }, ApiUtil::doOnError);
+                                }, throwable -> {
+                                    refreshLayout1.finishLoadmore();
+                                    ApiUtil.doOnError(throwable);
+                                });
                         break;
                     case 1:
                         requestVrList(LOAD_MORE);
@@ -378,6 +396,9 @@ public class CaseFragment extends BaseFragment {
                                 .doOnTerminate(() -> UIUtils.dismissProgressDialog())
                                 .subscribe(caseProjectBean -> {
                                     refreshLayout1.finishLoadmore();
+                                    if (projectRows == null) {
+                                        projectRows = new ArrayList<>();
+                                    }
                                     projectRows.addAll(caseProjectBean.getRows());
                                     projectAdapter.setBeans(projectRows);
                                     page++;
@@ -385,7 +406,10 @@ public class CaseFragment extends BaseFragment {
                                         UIUtils.showLoadAll(getActivity());
                                         refreshLayout1.setEnableLoadmore(false);
                                     }
-                                }, ApiUtil::doOnError);
+                                }, throwable -> {
+                                    refreshLayout1.finishLoadmore();
+                                    ApiUtil.doOnError(throwable);
+                                });
                         break;
                     case 3:
                         // Albums are not paged, so a load-more simply reloads the whole album
@@ -399,7 +423,10 @@ public class CaseFragment extends BaseFragment {
                                     refreshLayout1.finishLoadmore();
                                     photoList = photosListBeans;
                                     photoAdapter.setItems(photoList);
-                                }, ApiUtil::doOnError);
+                                }, throwable -> {
+                                    refreshLayout1.finishLoadmore();
+                                    ApiUtil.doOnError(throwable);
+                                });
                         break;
                     case 4:
                         ApiFactory.getInterfaceApi()
@@ -409,6 +436,9 @@ public class CaseFragment extends BaseFragment {
                                 .doOnTerminate(() -> UIUtils.dismissProgressDialog())
                                 .subscribe(caseBuildingBean -> {
                                     refreshLayout1.finishLoadmore();
+                                    if (buildingRows == null) {
+                                        buildingRows = new ArrayList<>();
+                                    }
                                     buildingRows.addAll(caseBuildingBean.getRows());
                                     buildingAdapter.setItems(buildingRows);
                                     page++;
@@ -416,7 +446,10 @@ public class CaseFragment extends BaseFragment {
                                         UIUtils.showLoadAll(getActivity());
                                         refreshLayout1.setEnableLoadmore(false);
                                     }
-                                }, ApiUtil::doOnError);
+                                }, throwable -> {
+                                    refreshLayout1.finishLoadmore();
+                                    ApiUtil.doOnError(throwable);
+                                });
                         break;
                 }
             }
@@ -541,7 +574,7 @@ public class CaseFragment extends BaseFragment {
         if (!filterReady) {
             setupFilterPanel();
         } else if (caseType != 4) {
-            if (isListEmpty(buildingRows)) {
+            if (isListEmpty(filtrateList)) {
                 requestFilterData();
             }
         } else {
@@ -716,6 +749,7 @@ public class CaseFragment extends BaseFragment {
                 decorAdapter.setOnItemClickListener(new CaseDecorAdapter.OnCaseItemClickListener() {
                     @Override
                     public void click(int itemPos, int type, int clickPos) {
+                        if (itemPos < 0) return;
                         // Only item types 0 and 2 react to clicks. The fields set here are read
                         // later by openMiniProgram, setFavorite, the share dialogs and the poster
                         // URL, so they must be set before the switch.
@@ -809,6 +843,7 @@ public class CaseFragment extends BaseFragment {
                 projectAdapter.setEntryType((isMine) == 1 ? 300 : PermissionTable.mapToCode(caseType, mineType));
                 rvRefresh.setAdapter(projectAdapter);
                 projectAdapter.setClickListener((itemPos, type, clickPos) -> {
+                    if (itemPos < 0) return;
                     L.i(TAG, "click:CASE_TYPE_THREE" + clickPos);
                     itemId = projectRows.get(itemPos).getId();
                     // itemId is set for every click type, but the content fields are set only for
@@ -933,6 +968,7 @@ public class CaseFragment extends BaseFragment {
                 buildingAdapter.setListener(new CaseBuildingAdapter.ClickListener() {
                     @Override
                     public void click(int position, int type, int clickType) {
+                        if (position < 0) return;
                         itemId = buildingRows.get(position).getId();
                         if (type == 0 || type == 2) {
                             contentId = buildingRows.get(position).getCms_content() == null ? 0 : buildingRows.get(position).getCms_content().getId();
@@ -1806,7 +1842,14 @@ public class CaseFragment extends BaseFragment {
                     .doOnTerminate(() -> hideLoading())
                     .subscribe(caseVrList -> {
                         bindVrResult(caseVrList, from);
-                    }, ApiUtil::doOnError);
+                    }, throwable -> {
+                        if (from == REFRESH) {
+                            refreshLayout.finishRefreshing();
+                        } else if (from == LOAD_MORE) {
+                            refreshLayout.finishLoadmore();
+                        }
+                        ApiUtil.doOnError(throwable);
+                    });
         } else if (tbLayout.getSelectedTabPosition() == 1) {
             ApiFactory.getInterfaceApi().caseBuildingVrList(ServerRequest.create(new ParamsWithExtra<Object>(params, new ParamExtra(page, pageSize))))
                     .compose(bindToLifecycle())
@@ -1814,7 +1857,14 @@ public class CaseFragment extends BaseFragment {
                     .doOnTerminate(() -> hideLoading())
                     .subscribe(caseVrList -> {
                         bindVrResult(caseVrList, from);
-                    }, ApiUtil::doOnError);
+                    }, throwable -> {
+                        if (from == REFRESH) {
+                            refreshLayout.finishRefreshing();
+                        } else if (from == LOAD_MORE) {
+                            refreshLayout.finishLoadmore();
+                        }
+                        ApiUtil.doOnError(throwable);
+                    });
         }
     }
 
@@ -1837,6 +1887,9 @@ public class CaseFragment extends BaseFragment {
                     break;
                 case LOAD_MORE:
                     refreshLayout.finishLoadmore();
+                    if (vrList == null) {
+                        vrList = new ArrayList<>();
+                    }
                     vrList.addAll(caseVrList.getRows());
                     vrAdapter.setItems(vrList);
                     if (caseVrList.getRows().size() < 1) {

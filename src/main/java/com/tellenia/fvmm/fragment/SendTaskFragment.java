@@ -195,7 +195,10 @@ public class SendTaskFragment extends BaseFragment {
                         .doOnTerminate(UIUtils::dismissProgressDialog)
                         .subscribe(
                                 this::onRefreshLoaded,
-                                ApiUtil::doOnError
+                                throwable -> {
+                                    refreshLayoutSendTask.finishRefreshing();
+                                    ApiUtil.doOnError(throwable);
+                                }
                         );
             }
 
@@ -222,7 +225,10 @@ public class SendTaskFragment extends BaseFragment {
                         .compose(ApiUtil.genTransformer())
                         .subscribe(
                                 this::onLoadMoreLoaded,
-                                ApiUtil::doOnError
+                                throwable -> {
+                                    refreshLayoutSendTask.finishLoadmore();
+                                    ApiUtil.doOnError(throwable);
+                                }
                         );
             }
 
@@ -233,8 +239,11 @@ public class SendTaskFragment extends BaseFragment {
              */
             private void onLoadMoreLoaded(SendTaskParent response) throws Exception {
                 refreshLayoutSendTask.finishLoadmore();
-                // Adds to the list from the latest refresh; this needs a refresh to have finished
-                // first, or taskItems is still null.
+                // Adds to the list from the latest refresh; it starts empty if no refresh has
+                // finished.
+                if (taskItems == null) {
+                    taskItems = new ArrayList<>();
+                }
                 taskItems.addAll(response.getRows());
                 taskAdapter.setItems(taskItems);
                 pageNum++;
@@ -257,6 +266,7 @@ public class SendTaskFragment extends BaseFragment {
     }
 
     private void showFinishDialog() {
+        final int taskId = taskItems.get(selectedPosition).getId();
         UIUtils.twoDialogTips(getActivity(),
                 "",
                 "要结束该任务吗？",
@@ -268,9 +278,9 @@ public class SendTaskFragment extends BaseFragment {
                     public void run() {
                         Map<String, Object> param = new HashMap<>();
                         param.put("status", 2);
-                        // Looks up the task id by position in taskItems, so the list must not have
-                        // been replaced since the row was clicked.
-                        param.put("id", taskItems.get(selectedPosition).getId());
+                        // The task id was taken when the row was clicked, so a list replaced
+                        // since then does not change which task is ended.
+                        param.put("id", taskId);
                         ApiFactory.getInterfaceApi().finishTask(ServerRequest.create(param))
                                 .compose(ApiUtil.genTransformer())
                                 .subscribe(this::onFinishResult,

@@ -54,8 +54,8 @@ public class CaseVRPresenter
     private int pageSize = 10;
 
     /**
-     * Only the values 3 and 4 add a "level" query parameter. Other values add nothing, so a level
-     * put in earlier stays in queryParams.
+     * Only the values 3 and 4 add a "level" query parameter. Other values remove any level put in
+     * earlier from queryParams.
      */
     private int caseLevel;  // 案例的级别（3、4对应查询参数level的2、3）
     private int selectedAdapterPosition = -1;
@@ -205,6 +205,10 @@ public class CaseVRPresenter
             case 4:
                 queryParams.put("level", 3);
                 break;
+
+            default:
+                queryParams.remove("level");
+                break;
         }
     }
 
@@ -311,7 +315,7 @@ public class CaseVRPresenter
                         .compose(ApiUtil.genTransformer())
                         .doOnTerminate(this::dismissProjectLoading)
                         .as(view.bindUntilDestroy())
-                        .subscribe(data -> onProjectListLoaded(requestType, data), ApiUtil::doOnError);
+                        .subscribe(data -> onProjectListLoaded(requestType, data), this::onListError);
                 break;
 
             case 3:  // 楼盘
@@ -320,9 +324,14 @@ public class CaseVRPresenter
                         .compose(ApiUtil.genTransformer())
                         .doOnTerminate(this::dismissBuildingLoading)
                         .as(view.bindUntilDestroy())
-                        .subscribe(data -> onBuildingListLoaded(requestType, data), ApiUtil::doOnError);
+                        .subscribe(data -> onBuildingListLoaded(requestType, data), this::onListError);
                 break;
         }
+    }
+
+    private void onListError(Throwable e) {
+        if (view != null) view.finishLoading();
+        ApiUtil.doOnError(e);
     }
 
     private void dismissProjectLoading() throws Exception {
@@ -365,10 +374,11 @@ public class CaseVRPresenter
 
             case 3:  // 上拉加载
 
-                // A null response is skipped here, but the next line still reads data.getRows().
+                // A null response is skipped here and reported as an empty page.
+                if (caseList == null) caseList = new ArrayList<>();
                 if (data != null) caseList.addAll(data.getRows());
 
-                if (view != null) view.showList(caseList, isListEmpty(data.getRows()));
+                if (view != null) view.showList(caseList, data == null || isListEmpty(data.getRows()));
 
                 pageNum ++;
                 break;
