@@ -273,21 +273,21 @@ public class DeptArticleActivity extends BaseMvpActivity<ArticleListPresenter>
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void setLoadMoreEnabled(boolean enabled) {
 
         if (refreshLayout != null) {
-            refreshLayout.setEnableLoadmore(loading);
+            refreshLayout.setEnableLoadmore(enabled);
         }
     }
 
     @Override
-    public void hideLoading() {
+    public void showProgress() {
         UIUtils.showProgressDialog(this);
     }
 
     @Override
-    public void showArticle(MyArticle newData, boolean loadMore) {
-        if (loadMore) {
+    public void showArticle(MyArticle newData, boolean refreshed) {
+        if (refreshed) {
             if (refreshLayout != null) {
                 refreshLayout.finishRefreshing();
             }
@@ -309,7 +309,7 @@ public class DeptArticleActivity extends BaseMvpActivity<ArticleListPresenter>
     }
 
     @Override
-    public void showArticleList(List<MyArticleItem> items, boolean reset) {
+    public void showArticleList(List<MyArticleItem> items, boolean noMore) {
         if (refreshLayout != null) {
             refreshLayout.finishLoadmore();
         }
@@ -317,9 +317,9 @@ public class DeptArticleActivity extends BaseMvpActivity<ArticleListPresenter>
             adapter.setArticles(items);
         }
 
-        // reset means there is nothing more to load: load-more is switched off and the load-all
+        // noMore means there is nothing more to load: load-more is switched off and the load-all
         // notice is shown.
-        if (reset) {
+        if (noMore) {
             //禁止上拉加载
             if (refreshLayout != null) {
                 refreshLayout.setEnableLoadmore(false);
@@ -337,14 +337,14 @@ public class DeptArticleActivity extends BaseMvpActivity<ArticleListPresenter>
     }
 
     @Override
-    public void showMessage(String message) {
+    public void addSelectedValue(String value) {
         if (messageView != null) {
-            messageView.addSelectedValue(message);
+            messageView.addSelectedValue(value);
         }
     }
 
     @Override
-    public void showEmpty() {
+    public void onFiltersApplied() {
         if (messageView != null) {
             messageView.onHide();
         }
@@ -352,7 +352,7 @@ public class DeptArticleActivity extends BaseMvpActivity<ArticleListPresenter>
 
 
     @Override
-    public String getArticleType() {
+    public String getSearchKeyword() {
         if (resourceHolder == null) {
             return null;
         }
@@ -360,7 +360,7 @@ public class DeptArticleActivity extends BaseMvpActivity<ArticleListPresenter>
     }
 
     @Override
-    public String getKeyword() {
+    public String getStartTime() {
         if (resourceHolder == null) {
             return null;
         }
@@ -368,7 +368,7 @@ public class DeptArticleActivity extends BaseMvpActivity<ArticleListPresenter>
     }
 
     @Override
-    public String getArticleId() {
+    public String getEndTime() {
         if (resourceHolder == null) {
             return null;
         }

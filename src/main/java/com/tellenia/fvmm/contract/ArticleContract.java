@@ -16,31 +16,24 @@ public interface ArticleContract {
         /**
          * Switches load-more on or off.
          */
-        void setLoading(boolean loading);
+        void setLoadMoreEnabled(boolean enabled);
 
-        /**
-         * The presenter's name for setLoading.
-         */
-        default void setRefreshing(boolean refreshing) {
-            setLoading(refreshing);
-        }
+        void showProgress();
 
-        void hideLoading();
+        void showArticle(MyArticle article, boolean refreshed);
 
-        void showArticle(MyArticle article, boolean loadMore);
-
-        void showArticleList(List<MyArticleItem> items, boolean reset);
+        void showArticleList(List<MyArticleItem> items, boolean noMore);
 
         void showFilterList(List<FiltrateListBean> items);
 
-        void showMessage(String message);
+        void addSelectedValue(String value);
 
-        void showEmpty();
+        void onFiltersApplied();
 
-        String getArticleType();
+        String getSearchKeyword();
 
-        String getKeyword();
+        String getStartTime();
 
-        String getArticleId();
+        String getEndTime();
     }
 }

@@ -94,9 +94,9 @@ public class ArticleListPresenter extends BasePresenter<Object, ArticleContract.
                 // Only refreshes reset paging; load-more (3) keeps the current pageNo.
                 pageNo = 1;
                 //刷新时,展示刷新状态
-                view.setRefreshing(true);
+                view.setLoadMoreEnabled(true);
                 if (baseResultStatus == 1)
-                    view.hideLoading();
+                    view.showProgress();
                 break;
         }
         // Filter parameters are rebuilt right before each request so the latest view input and
@@ -153,9 +153,9 @@ public class ArticleListPresenter extends BasePresenter<Object, ArticleContract.
      * putFilterParams:拼接查询条件
      */
     private void putFilterParams() {
-        putParam("title", view == null ? null : view.getArticleType());
-        putParam("begin_time", view == null ? null : view.getKeyword());
-        putParam("end_time", view == null ? null : view.getArticleId());
+        putParam("title", view == null ? null : view.getSearchKeyword());
+        putParam("begin_time", view == null ? null : view.getStartTime());
+        putParam("end_time", view == null ? null : view.getEndTime());
         putJoinedParam("status", statusIds);
         putJoinedParam("source_type", sourceTypeIds);
         putJoinedParam("detail_combine", detailCombineIds);
@@ -298,7 +298,7 @@ public class ArticleListPresenter extends BasePresenter<Object, ArticleContract.
             }
         }
         if (view != null)
-            view.showEmpty();
+            view.onFiltersApplied();
         // Filter changes always restart from page 1.
         refresh();
     }
@@ -319,7 +319,7 @@ public class ArticleListPresenter extends BasePresenter<Object, ArticleContract.
             checkIds.append(item.getValue());
             checkIds.append(",");
             if (view != null)
-                view.showMessage(item.getLabel());
+                view.addSelectedValue(item.getLabel());
         }
     }
 
