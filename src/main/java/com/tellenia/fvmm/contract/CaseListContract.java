@@ -24,23 +24,23 @@ import io.reactivex.Observable;
 public interface CaseListContract {
 
     interface CaseListView extends LifecycleProvider {
-        void setRefreshing(boolean enable);
+        void setLoadMoreEnabled(boolean enabled);
 
-        void hideLoading();
+        void showProgress();
 
-        void showEmpty();
+        void hideProgress();
 
-        void showCount(int total1, int total2, boolean loadAll);
+        void showCount(int total1, int total2, boolean refreshed);
 
-        void appendList(List<?> list);
+        void showFirstPage(List<?> list);
 
-        void showList(List<?> list, boolean loadAll);
+        void showNextPage(List<?> list, boolean noMore);
 
         void showFilters(List<FiltrateListBean> filters);
 
-        void showMessage(String message);
+        void addSelectedValue(String value);
 
-        void showLoading();
+        void onFiltersApplied();
 
         /**
          * Ends the pull-to-refresh and load-more animations after a failed list request.
@@ -50,25 +50,7 @@ public interface CaseListContract {
         /**
          * The search keyword typed in the filter drawer.
          */
-        String getCaseType();
-
-        /**
-         * First-load indicator; the same callback the photo presenter calls as hideLoading.
-         */
-        default void showPageLoading() {
-            hideLoading();
-        }
-
-        /**
-         * The search keyword, as the photo presenter names it.
-         */
-        default String getKeyword() {
-            return getCaseType();
-        }
-
-        default String getArticleType() {
-            return getCaseType();
-        }
+        String getSearchKeyword();
     }
 
     interface PhotosModel {
@@ -91,26 +73,26 @@ public interface CaseListContract {
      * Calls from the list screen to its presenter.
      */
     interface AdapterCallback {
-        void onPageStart();
+        void loadLabels();
 
-        default void onRefresh() {
+        default void loadFilters() {
         }
 
-        void onPageEnd();
+        void loadIfEmpty();
 
-        void onLoadMore();
+        void silentRefresh();
 
-        void onEmpty();
+        void loadMore();
 
-        void onRetry();
+        void applyFilter();
 
-        void onFinish();
+        void resetFilter();
 
         void bindAdapter(MyBaseAdapter adapter);
 
-        void onItemClick(int position);
+        void setPageType(int pageType);
 
-        void onItemRemoved(int position);
+        void setContentType(int contentType);
 
         default void onInit() {
         }

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * List screen for photo atlases (page types 1 and 2) or VR cases (page types 3 and 4), filtered by
- * contentType. Any other page type leaves presenter2 and adapter null, and onViewCreated then
+ * contentType. Any other page type leaves presenter and adapter null, and onViewCreated then
  * fails at bindAdapter.
  */
 public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContract.CaseListView {
@@ -66,7 +66,7 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 	private MyBaseAdapter adapter;
 	private PhotoListPresenter photosPresenter;
 	private CaseVRPresenter vrPresenter;
-	private CaseListContract.AdapterCallback presenter2;
+	private CaseListContract.AdapterCallback presenter;
 	private boolean hasMore;
 	private LoadingDialog loadingDialog = null;
 	private boolean pendingLoad;
@@ -107,26 +107,26 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 			case 2:
 				DeptPhotosModel photosModel = new DeptPhotosModel();
 				photosPresenter = new PhotoListPresenter(photosModel, this);
-				presenter2 = photosPresenter;
+				presenter = photosPresenter;
 				break;
 			case 3:
 			case 4:
 				DeptVRModel vrModel = new DeptVRModel();
 				vrPresenter = new CaseVRPresenter(vrModel, this);
-				presenter2 = vrPresenter;
+				presenter = vrPresenter;
 				break;
 		}
 		// pageType and contentType are handed to the presenter right after it is built, before any
 		// load request.
-		if (presenter2 != null) {
-			presenter2.onItemClick(pageType);
-			presenter2.onItemRemoved(contentType);
+		if (presenter != null) {
+			presenter.setPageType(pageType);
+			presenter.setContentType(contentType);
 		}
 	}
 
 	private void readArguments() {
 		Bundle args = getArguments();
-		// Without arguments both types stay 0, no presenter is created and presenter2 stays null.
+		// Without arguments both types stay 0, no presenter is created, so presenter stays null.
 		if (args == null) return;
 		pageType = args.getInt("key_page_type");
 		contentType = args.getInt("key_content_type");
@@ -153,10 +153,10 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 		// initHint depends on resourceHolder, which only exists after initDrawer runs.
 		initHint();
 		// The adapter has to be built by initRecyclerView before it is bound here.
-		if (presenter2 == null) {
+		if (presenter == null) {
 			initPresenter();
 		}
-		presenter2.bindAdapter(adapter);
+		presenter.bindAdapter(adapter);
 		// Without permission the drawer is hidden and nothing is requested, even when a load is
 		// pending.
 		if (!checkPermission()) return;
@@ -177,14 +177,14 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 	}
 
 	private void requestPage() {
-		if (presenter2 != null) {
-			presenter2.onPageEnd();
+		if (presenter != null) {
+			presenter.loadIfEmpty();
 		}
 	}
 
 	public void reloadData() {
-		if (presenter2 != null) {
-			presenter2.onLoadMore();
+		if (presenter != null) {
+			presenter.silentRefresh();
 		}
 	}
 
@@ -192,11 +192,11 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 		switch (pageType) {
 			case 1: //图谱
 			case 2:
-				presenter2.onPageStart();
+				presenter.loadLabels();
 				break;
 			case 3: //VR
 			case 4:
-				presenter2.onRefresh();
+				presenter.loadFilters();
 				break;
 		}
 	}
@@ -222,8 +222,8 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 				if (resourceHolder != null) {
 					resourceHolder.clearSearch();
 				}
-				if (presenter2 != null) {
-					presenter2.onFinish();
+				if (presenter != null) {
+					presenter.resetFilter();
 				}
 			}
 
@@ -237,8 +237,8 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 						messageView.addSelectedValue(value);
 					}
 				}
-				if (presenter2 != null) {
-					presenter2.onRetry();
+				if (presenter != null) {
+					presenter.applyFilter();
 				}
 			}
 		});
@@ -282,8 +282,8 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 			@Override
 			@SuppressLint("CheckResult")
 			public void refreshData(TwinklingRefreshLayout refreshLayout) {
-				if (presenter2 != null) {
-					presenter2.onLoadMore();
+				if (presenter != null) {
+					presenter.silentRefresh();
 				}
 			}
 
@@ -296,11 +296,11 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 					if (refreshLayout != null) {
 						refreshLayout.finishLoadmore();
 					}
-					setRefreshing(false);
+					setLoadMoreEnabled(false);
 					return;
 				}
-				if (presenter2 != null) {
-					presenter2.onEmpty();
+				if (presenter != null) {
+					presenter.loadMore();
 				}
 			}
 		});
@@ -338,22 +338,19 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 	}
 
 	@Override
-	public void setRefreshing(boolean enable) {
+	public void setLoadMoreEnabled(boolean enabled) {
 		if (refreshLayout != null) {
-			refreshLayout.setEnableLoadmore(enable);
+			refreshLayout.setEnableLoadmore(enabled);
 		}
 	}
 
-	/**
-	 * This callback opens the loading dialog, and showEmpty is the one that closes it.
-	 */
 	@Override
-	public void hideLoading() {
+	public void showProgress() {
 		showLoadingDialog();
 	}
 
 	@Override
-	public void showEmpty() {
+	public void hideProgress() {
 		dismissLoadingDialog();
 	}
 
@@ -366,10 +363,9 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 	}
 
 	@Override
-	public void showCount(int total1, int total2, boolean loadAll) {
-		// When everything has loaded, the refresh layout is finished before the total text is
-		// updated.
-		if (loadAll && refreshLayout != null) refreshLayout.finishRefreshing();
+	public void showCount(int total1, int total2, boolean refreshed) {
+		// After a pull refresh, the refresh layout is finished before the total text is updated.
+		if (refreshed && refreshLayout != null) refreshLayout.finishRefreshing();
 		if (messageView == null) return;//筛选框未初始化，不响应布局更新
 		switch (pageType) {
 			case 1: //图谱页面
@@ -386,7 +382,7 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 	}
 
 	@Override
-	public void appendList(List<?> list) {
+	public void showFirstPage(List<?> list) {
 		if (adapter != null) {
 			adapter.setItems(list);
 		}
@@ -395,15 +391,15 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 	}
 
 	@Override
-	public void showList(List<?> list, boolean loadAll) {
+	public void showNextPage(List<?> list, boolean noMore) {
 		if (refreshLayout != null) {
 			refreshLayout.finishLoadmore();
 		}
 		if (adapter != null) {
 			adapter.setItems(list);
 		}
-		if (loadAll) {
-			setRefreshing(false);
+		if (noMore) {
+			setLoadMoreEnabled(false);
 			UIUtils.showLoadAll(getActivity());
 		}
 	}
@@ -416,21 +412,21 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 	}
 
 	@Override
-	public void showMessage(String message) {
+	public void addSelectedValue(String value) {
 		if (messageView != null) {
-			messageView.addSelectedValue(message);
+			messageView.addSelectedValue(value);
 		}
 	}
 
 	@Override
-	public void showLoading() {
+	public void onFiltersApplied() {
 		if (messageView != null) {
 			messageView.onHide();
 		}
 	}
 
 	@Override
-	public String getCaseType() {
+	public String getSearchKeyword() {
 		if (resourceHolder == null) {
 			return null;
 		} else {
@@ -594,7 +590,7 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 		}
 		photosPresenter = null;
 		vrPresenter = null;
-		presenter2 = null;
+		presenter = null;
 		// Unregistering at this point matches the register call in onViewCreated.
 		EventBus.getDefault().unregister(this);
 	}

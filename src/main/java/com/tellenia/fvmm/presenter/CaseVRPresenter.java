@@ -33,7 +33,7 @@ public class CaseVRPresenter
         implements CaseListContract.AdapterCallback {
 
     /**
-     * Stays empty until the filter dictionary arrives; onRefresh treats a non-empty list as
+     * Stays empty until the filter dictionary arrives; loadFilters treats a non-empty list as
      * "already loaded" and skips the request.
      */
     private List<FiltrateListBean> filterList = new ArrayList<>();
@@ -60,7 +60,7 @@ public class CaseVRPresenter
     private int caseLevel;  // 案例的级别（3、4对应查询参数level的2、3）
     private int selectedAdapterPosition = -1;
     /**
-     * Set through onItemRemoved. Only 2 and 3 send a list request; any other value makes
+     * Set through setContentType. Only 2 and 3 send a list request; any other value makes
      * requestCaseList do nothing after building the parameters.
      */
     private int listType;  // 列表类型（2项目，3楼盘）
@@ -182,7 +182,7 @@ public class CaseVRPresenter
         if (queryParams == null) return;
 
         // 关键词
-        if (view != null) queryParams.put("search_key", view.getCaseType());
+        if (view != null) queryParams.put("search_key", view.getSearchKeyword());
         else queryParams.put("search_key", null);
 
         // Empty buffers give "" and a lone "," gives null, so unchecked groups still put a key in
@@ -232,12 +232,12 @@ public class CaseVRPresenter
     }
 
     @Override
-    public void onPageStart() {
+    public void loadLabels() {
 
     }
 
     @Override
-    public void onRefresh() {
+    public void loadFilters() {
 
         if (!isViewAttached()) return;
 
@@ -267,7 +267,7 @@ public class CaseVRPresenter
     }
 
     @Override
-    public void onPageEnd() {
+    public void loadIfEmpty() {
 
         // Loads the first page only when nothing has been loaded yet, so returning to the page
         // keeps the current list.
@@ -275,7 +275,7 @@ public class CaseVRPresenter
     }
 
     @Override
-    public void onLoadMore() {
+    public void silentRefresh() {
         // Request type 2 resets pageNum to 1 and replaces the list.
         requestCaseList(2);
     }
@@ -297,9 +297,9 @@ public class CaseVRPresenter
                 // Types 1 and 2 restart from page 1. Type 3 keeps the pageNum advanced by the
                 // previous load.
                 pageNum = 1;
-                view.setRefreshing(true);
+                view.setLoadMoreEnabled(true);
 
-                if (requestType == 1) view.showPageLoading();
+                if (requestType == 1) view.showProgress();
                 break;
         }
 
@@ -335,7 +335,7 @@ public class CaseVRPresenter
     }
 
     private void dismissProjectLoading() throws Exception {
-        view.showEmpty();
+        view.hideProgress();
     }
 
     private void onProjectListLoaded(int requestType, NewCaseVRBean data) throws Exception {
@@ -343,7 +343,7 @@ public class CaseVRPresenter
     }
 
     private void dismissBuildingLoading() throws Exception {
-        view.showEmpty();
+        view.hideProgress();
     }
 
     private void onBuildingListLoaded(int requestType, NewCaseVRBean data) throws Exception {
@@ -366,7 +366,7 @@ public class CaseVRPresenter
                 if (view != null) {
 
                     view.showCount(dataCount, 0, requestType == 2);
-                    view.appendList(caseList);
+                    view.showFirstPage(caseList);
                 }
 
                 pageNum ++;
@@ -378,7 +378,7 @@ public class CaseVRPresenter
                 if (caseList == null) caseList = new ArrayList<>();
                 if (data != null) caseList.addAll(data.getRows());
 
-                if (view != null) view.showList(caseList, data == null || isListEmpty(data.getRows()));
+                if (view != null) view.showNextPage(caseList, data == null || isListEmpty(data.getRows()));
 
                 pageNum ++;
                 break;
@@ -386,13 +386,13 @@ public class CaseVRPresenter
     }
 
     @Override
-    public void onEmpty() {
+    public void loadMore() {
         // The only caller that appends a page (type 3).
         requestCaseList(3);
     }
 
     @Override
-    public void onRetry() {
+    public void applyFilter() {
 
         // The buffers are emptied first so that ids from an earlier selection are not appended
         // twice.
@@ -423,7 +423,7 @@ public class CaseVRPresenter
             }
         }
 
-        if (view != null) view.showLoading();
+        if (view != null) view.onFiltersApplied();
 
         requestCaseList(1);
     }
@@ -446,12 +446,12 @@ public class CaseVRPresenter
             idTarget.append(stringBean.getValue()).append(",");
 
             // 筛选条件选中后，视图的提示
-            if (view != null) view.showMessage(stringBean.getLabel());
+            if (view != null) view.addSelectedValue(stringBean.getLabel());
         }
     }
 
     @Override
-    public void onFinish() {
+    public void resetFilter() {
 
         clearBuffers();
         // Resets the check flags as well as the buffers, so the redisplayed filters show nothing
@@ -508,13 +508,13 @@ public class CaseVRPresenter
     }
 
     @Override
-    public void onItemClick(int selectPosition) {
-        caseLevel = selectPosition;
+    public void setPageType(int pageType) {
+        caseLevel = pageType;
     }
 
     @Override
-    public void onItemRemoved(int removePosition) {
-        listType = removePosition;
+    public void setContentType(int contentType) {
+        listType = contentType;
     }
 
     @Override
@@ -540,7 +540,7 @@ public class CaseVRPresenter
 
         clearBuffers();
 
-        // After this, onRetry, onFinish and buildQueryParams must not be called.
+        // After this, applyFilter, resetFilter and buildQueryParams must not be called.
         homeStyleBuffer = null;
         projectStageBuffer = null;
         roomAreaBuffer = null;

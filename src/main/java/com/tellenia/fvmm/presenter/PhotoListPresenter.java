@@ -122,7 +122,7 @@ public class PhotoListPresenter extends
         queryParams.put("detail_type", detailType == -1 ? null : detailType);
         queryParams.put("is_mine", isMine == -1 ? null : isMine);
         //搜索
-        String keyword = view.getKeyword();//搜索词
+        String keyword = view.getSearchKeyword();//搜索词
         queryParams.put("search_name", keyword);
         //标签参数
         String lables = joinLabels(checkedLabels);
@@ -175,10 +175,10 @@ public class PhotoListPresenter extends
     }
 
     /**
-     * onPageStart:加载标签筛选器条件
+     * loadLabels:加载标签筛选器条件
      */
     @Override
-    public void onPageStart() {
+    public void loadLabels() {
         if (!isViewAttached()) return;
         // Labels are fetched only once per presenter; a non-empty list skips the request.
         if (labelGroups != null && labelGroups.size() > 0) return;
@@ -212,10 +212,10 @@ public class PhotoListPresenter extends
     }
 
     /**
-     * onPageEnd:列表为空时加载数据
+     * loadIfEmpty:列表为空时加载数据
      */
     @Override
-    public void onPageEnd() {
+    public void loadIfEmpty() {
         // Loads only while nothing is shown, so returning to the page does not reload an existing
         // list.
         if (photos == null || photos.size() <= 0)
@@ -236,9 +236,9 @@ public class PhotoListPresenter extends
             case 2:
                 pageNo = 1;
                 //刷新时,展示刷新状态
-                view.setRefreshing(true);
+                view.setLoadMoreEnabled(true);
                 if (pullRefreshEvent == 1)
-                    view.hideLoading();
+                    view.showProgress();
                 break;
         }
         buildQueryParams();
@@ -251,7 +251,7 @@ public class PhotoListPresenter extends
     }
 
     private void hideLoading() throws Exception {
-        view.showEmpty();
+        view.hideProgress();
     }
 
     private void onPhotosLoaded(int pullRefreshEvent, ArrayList articles) throws Exception {
@@ -280,7 +280,7 @@ public class PhotoListPresenter extends
                     view.showCount(currentCounts, totalCounts,
                             pullRefreshEvent == 2);
                 if (view != null) {
-                    view.appendList(articles);
+                    view.showFirstPage(articles);
                 }
 
 
@@ -290,7 +290,7 @@ public class PhotoListPresenter extends
                 if (articles != null)
                     photos.addAll(articles);
                 if (view != null)
-                    view.showList(photos, isListEmpty(articles));
+                    view.showNextPage(photos, isListEmpty(articles));
                 pageNo++;
                 break;
         }
@@ -306,7 +306,7 @@ public class PhotoListPresenter extends
             checkIds.append(item.getValue());
             checkIds.append(",");
             if (view != null)
-                view.showMessage(item.getLabel());
+                view.addSelectedValue(item.getLabel());
         }
     }
 
@@ -319,19 +319,18 @@ public class PhotoListPresenter extends
     }
 
     /**
-     * onLoadMore:刷新列表
+     * silentRefresh:刷新列表
      */
     @Override
-    public void onLoadMore() {
-        // Despite its name this is the silent pull refresh (2), while onEmpty is load-more (3).
+    public void silentRefresh() {
         loadPhotos(2);
     }
 
     /**
-     * onEmpty:加载更多
+     * loadMore:加载更多
      */
     @Override
-    public void onEmpty() {
+    public void loadMore() {
         loadPhotos(3);
     }
 
@@ -340,7 +339,7 @@ public class PhotoListPresenter extends
      * 按选中标签筛选并刷新
      */
     @Override
-    public void onRetry() {
+    public void applyFilter() {
         clearCheckedBuffer();
         for (FiltrateListBean items : labelGroups) {
             // Only type-0 groups, the label groups built from requestLabelList, feed the labels
@@ -350,15 +349,15 @@ public class PhotoListPresenter extends
             }
         }
         if (view != null)
-            view.getArticleType();
+            view.getSearchKeyword();
         loadPhotos(1);
     }
 
     /**
-     * onFinish:重置筛选器
+     * resetFilter:重置筛选器
      */
     @Override
-    public void onFinish() {
+    public void resetFilter() {
         clearCheckedBuffer();
         clearChecks();
         if (view != null)
@@ -387,7 +386,7 @@ public class PhotoListPresenter extends
      * 设置视图类型
      */
     @Override
-    public void onItemClick(int mode) {
+    public void setPageType(int mode) {
         this.mode = mode;
     }
 
@@ -395,7 +394,7 @@ public class PhotoListPresenter extends
      * 设置子视图类型
      */
     @Override
-    public void onItemRemoved(int subType) {
+    public void setContentType(int subType) {
         this.subType = subType;
     }
 
@@ -405,7 +404,7 @@ public class PhotoListPresenter extends
     @SuppressLint("CheckResult")
     private void loadPhotoDetail(int actionId, int pos) {
         if (!isViewAttached()) return;
-        view.hideLoading();
+        view.showProgress();
         // A local map, so the list's queryParams are left untouched.
         Map<String, Object> queryParams = new HashMap<>();
         //筛选条件
@@ -419,7 +418,7 @@ public class PhotoListPresenter extends
     }
 
     private void hideDetailLoading() throws Exception {
-        view.showEmpty();
+        view.hideProgress();
     }
 
     private void onPhotoAction(int pos, PhotosListBean bean) throws Exception {
