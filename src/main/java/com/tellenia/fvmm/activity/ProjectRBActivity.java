@@ -1263,7 +1263,7 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
     }
 
     @Override
-    public void hideLoading() {
+    public void showProgress() {
         UIUtils.showProgressDialog(this);
     }
 

@@ -39,7 +39,7 @@ public interface CaseFilterContract {
 
         void showQrCode(QRcodeUrlBean bean);
 
-        void hideLoading();
+        void showProgress();
 
         void finishLoading();
     }

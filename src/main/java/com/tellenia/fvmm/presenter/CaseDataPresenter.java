@@ -32,22 +32,22 @@ public class CaseDataPresenter
      *
      * @param paramsMap 请求参数
      * @param pageNo 页码
-     * @param isQuerying 为true时不调用视图的hideLoading
-     * @param mustPreview 为true时不调用视图的hideLoading
+     * @param isRefresh 为true时不调用视图的showProgress
+     * @param isLoadMore 为true时不调用视图的showProgress
      */
-    public void loadProjects(Map paramsMap, int pageNo, boolean isQuerying, boolean mustPreview) {
+    public void loadProjects(Map paramsMap, int pageNo, boolean isRefresh, boolean isLoadMore) {
 
         if (!isViewAttached()) return;
 
-        // Runs before the request is sent. It hides the view's loading state only when neither
+        // Runs before the request is sent. It shows the view's progress dialog only when neither
         // flag is set.
-        dismissLoadingUnlessSilent(isQuerying, mustPreview);
+        showProgressUnlessPaging(isRefresh, isLoadMore);
 
         model.requestProjectList(paramsMap, pageNo)
                 .doOnTerminate(CaseDataPresenter::hideProjectProgress)
                 .compose(ApiUtil.genTransformer())
                 .as(view.bindUntilDestroy())
-                .subscribe(data -> onProjectLoaded(isQuerying, mustPreview, data), this::onListError);
+                .subscribe(data -> onProjectLoaded(isRefresh, isLoadMore, data), this::onListError);
     }
 
     /**
@@ -58,9 +58,9 @@ public class CaseDataPresenter
         UIUtils.dismissProgressDialog();
     }
 
-    private void onProjectLoaded(boolean isQuerying, boolean mustPreview, CaseProjectBean data) throws Exception {
+    private void onProjectLoaded(boolean isRefresh, boolean isLoadMore, CaseProjectBean data) throws Exception {
         // Both flags are passed through so the view can decide how to show the page.
-        view.showProjectList(data, isQuerying, mustPreview);
+        view.showProjectList(data, isRefresh, isLoadMore);
     }
 
     /**
@@ -68,29 +68,29 @@ public class CaseDataPresenter
      *
      * @param paramsMap 请求参数
      * @param pageNo 页码
-     * @param isQuerying 为true时不调用视图的hideLoading
-     * @param mustPreview 为true时不调用视图的hideLoading
+     * @param isRefresh 为true时不调用视图的showProgress
+     * @param isLoadMore 为true时不调用视图的showProgress
      */
-    public void loadReports(Map paramsMap, int pageNo, boolean isQuerying, boolean mustPreview) {
+    public void loadReports(Map paramsMap, int pageNo, boolean isRefresh, boolean isLoadMore) {
 
         if (!isViewAttached()) return;
 
         // Same loading rule as loadProjects.
-        dismissLoadingUnlessSilent(isQuerying, mustPreview);
+        showProgressUnlessPaging(isRefresh, isLoadMore);
 
         model.requestReportList(paramsMap, pageNo)
                 .doOnTerminate(CaseDataPresenter::hideReportProgress)
                 .compose(ApiUtil.genTransformer())
                 .as(view.bindUntilDestroy())
-                .subscribe(data -> onReportLoaded(isQuerying, mustPreview, data), this::onListError);
+                .subscribe(data -> onReportLoaded(isRefresh, isLoadMore, data), this::onListError);
     }
 
     private static void hideReportProgress() throws Exception {
         UIUtils.dismissProgressDialog();
     }
 
-    private void onReportLoaded(boolean isQuerying, boolean mustPreview, CaseDecorBean data) throws Exception {
-        view.showReportList(data, isQuerying, mustPreview);
+    private void onReportLoaded(boolean isRefresh, boolean isLoadMore, CaseDecorBean data) throws Exception {
+        view.showReportList(data, isRefresh, isLoadMore);
     }
 
     /**
@@ -98,29 +98,29 @@ public class CaseDataPresenter
      *
      * @param paramsMap 请求参数
      * @param pageNo 页码
-     * @param isQuerying 为true时不调用视图的hideLoading
-     * @param mustPreview 为true时不调用视图的hideLoading
+     * @param isRefresh 为true时不调用视图的showProgress
+     * @param isLoadMore 为true时不调用视图的showProgress
      */
-    public void loadBuildings(Map paramsMap, int pageNo, boolean isQuerying, boolean mustPreview) {
+    public void loadBuildings(Map paramsMap, int pageNo, boolean isRefresh, boolean isLoadMore) {
 
         if (!isViewAttached()) return;
 
         // Same loading rule as loadProjects.
-        dismissLoadingUnlessSilent(isQuerying, mustPreview);
+        showProgressUnlessPaging(isRefresh, isLoadMore);
 
         model.requestBuildingList(paramsMap, pageNo)
                 .doOnTerminate(CaseDataPresenter::hideBuildingProgress)
                 .compose(ApiUtil.genTransformer())
                 .as(view.bindUntilDestroy())
-                .subscribe(data -> onBuildingLoaded(isQuerying, mustPreview, data), this::onListError);
+                .subscribe(data -> onBuildingLoaded(isRefresh, isLoadMore, data), this::onListError);
     }
 
     private static void hideBuildingProgress() throws Exception {
         UIUtils.dismissProgressDialog();
     }
 
-    private void onBuildingLoaded(boolean isQuerying, boolean mustPreview, CaseBuildingBean data) throws Exception {
-        view.showBuildingList(data, isQuerying, mustPreview);
+    private void onBuildingLoaded(boolean isRefresh, boolean isLoadMore, CaseBuildingBean data) throws Exception {
+        view.showBuildingList(data, isRefresh, isLoadMore);
     }
 
     private void onListError(Throwable e) {
@@ -215,18 +215,18 @@ public class CaseDataPresenter
     }
 
     /**
-     * 两个标志都为false时，调用视图的hideLoading
+     * 两个标志都为false时，调用视图的showProgress
      *
-     * @param isQuerying 为true时直接返回
-     * @param mustPreview 为true时直接返回
+     * @param isRefresh 为true时直接返回
+     * @param isLoadMore 为true时直接返回
      */
-    private void dismissLoadingUnlessSilent(boolean isQuerying, boolean mustPreview) {
+    private void showProgressUnlessPaging(boolean isRefresh, boolean isLoadMore) {
 
-        // Either flag true means the caller manages the loading state, so hideLoading is skipped.
-        if (isQuerying) return;
+        // Either flag true means the caller manages the loading state, so showProgress is skipped.
+        if (isRefresh) return;
 
-        if (mustPreview) return;
+        if (isLoadMore) return;
 
-        view.hideLoading();
+        view.showProgress();
     }
 }
