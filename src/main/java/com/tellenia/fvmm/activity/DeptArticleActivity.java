@@ -174,31 +174,31 @@ public class DeptArticleActivity extends BaseMvpActivity<ArticleListPresenter>
      */
     private void setupFiltrateDrawer() {
         //筛选标题
-        messageView = new FilterToolbar(this);
-        messageView.refreshItems(R.array.article_sort_list, 11);
-        messageView.setSelectorVisible(true);
-        messageView.setFilterButtonVisible(true);
-        messageView.setTotalVisible(false);
+        filterToolbar = new FilterToolbar(this);
+        filterToolbar.refreshItems(R.array.article_sort_list, 11);
+        filterToolbar.setSelectorVisible(true);
+        filterToolbar.setFilterButtonVisible(true);
+        filterToolbar.setTotalVisible(false);
         //筛选
-        resourceHolder = new FiltrateView(this);
+        filtrateView = new FiltrateView(this);
 
-        resourceHolder.setDrawerLayout(drawerLayout);
-        resourceHolder.setFiltrateRoot(drawerPage);
+        filtrateView.setDrawerLayout(drawerLayout);
+        filtrateView.setFiltrateRoot(drawerPage);
         //绑定
-        messageView.setFilterListener(resourceHolder);
-        resourceHolder.setSearchHint(getString(R.string.txt_article_title));
+        filterToolbar.setFilterListener(filtrateView);
+        filtrateView.setSearchHint(getString(R.string.txt_article_title));
 
         setupListeners();
     }
 
 
     private void setupListeners() {
-        resourceHolder.setListener(new FiltrateView.FiltrateListener() {
+        filtrateView.setListener(new FiltrateView.FiltrateListener() {
             @Override
             public void onReset() {
-                if (resourceHolder != null) {
-                    resourceHolder.resetTimes();
-                    resourceHolder.clearSearch();
+                if (filtrateView != null) {
+                    filtrateView.resetTimes();
+                    filtrateView.clearSearch();
                 }
                 if (presenter != null) {
                     presenter.resetFilter();
@@ -207,10 +207,10 @@ public class DeptArticleActivity extends BaseMvpActivity<ArticleListPresenter>
 
             @Override
             public void onSure(String... results) {
-                if (messageView != null) {
-                    messageView.clearSelectedValues();
+                if (filterToolbar != null) {
+                    filterToolbar.clearSelectedValues();
                     for (String value : results) {
-                        messageView.addSelectedValue(value);
+                        filterToolbar.addSelectedValue(value);
                     }
                 }
                 if (presenter != null) {
@@ -219,13 +219,13 @@ public class DeptArticleActivity extends BaseMvpActivity<ArticleListPresenter>
             }
         });
 
-        messageView.setSelectListener(new FilterToolbar.FilterCallback() {
+        filterToolbar.setSelectListener(new FilterToolbar.FilterCallback() {
             @Override
             public void onSelected(int value, int index) {
-                if (messageView == null) {
+                if (filterToolbar == null) {
                     return;
                 }
-                ListPopup listPopup = messageView.getItem(value);
+                ListPopup listPopup = filterToolbar.getItem(value);
                 if (listPopup == null) {
                     return;
                 }
@@ -295,8 +295,8 @@ public class DeptArticleActivity extends BaseMvpActivity<ArticleListPresenter>
         if (newData == null) {
             return;
         }
-        if (messageView != null) {
-            messageView.setTotalText(
+        if (filterToolbar != null) {
+            filterToolbar.setTotalText(
                     Html.fromHtml(String.format(getString(R.string.txt_pub_article_total), newData.getTotal())));
         }
 
@@ -331,48 +331,48 @@ public class DeptArticleActivity extends BaseMvpActivity<ArticleListPresenter>
 
     @Override
     public void showFilterList(List<FiltrateListBean> items) {
-        if (resourceHolder != null) {
-            resourceHolder.setItems(items);
+        if (filtrateView != null) {
+            filtrateView.setItems(items);
         }
     }
 
     @Override
     public void addSelectedValue(String value) {
-        if (messageView != null) {
-            messageView.addSelectedValue(value);
+        if (filterToolbar != null) {
+            filterToolbar.addSelectedValue(value);
         }
     }
 
     @Override
     public void onFiltersApplied() {
-        if (messageView != null) {
-            messageView.onHide();
+        if (filterToolbar != null) {
+            filterToolbar.onHide();
         }
     }
 
 
     @Override
     public String getSearchKeyword() {
-        if (resourceHolder == null) {
+        if (filtrateView == null) {
             return null;
         }
-        return resourceHolder.getSearchKeyword();
+        return filtrateView.getSearchKeyword();
     }
 
     @Override
     public String getStartTime() {
-        if (resourceHolder == null) {
+        if (filtrateView == null) {
             return null;
         }
-        return resourceHolder.getStartTime();
+        return filtrateView.getStartTime();
     }
 
     @Override
     public String getEndTime() {
-        if (resourceHolder == null) {
+        if (filtrateView == null) {
             return null;
         }
-        return resourceHolder.getEndTime();
+        return filtrateView.getEndTime();
     }
 
 

@@ -421,7 +421,7 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
                 if (filterPanel != null) {
                     filterPanel.clearSelectedValues();
                     for (String text : labels) {
-                        showText(filterPanel, text);
+                        addSelectedValue(filterPanel, text);
                     }
                 }
                 applyFilter();
@@ -523,28 +523,28 @@ public class ProjectRBActivity extends BaseMvpActivity<CaseDataPresenter> implem
                     for (FiltrateItemBean bean : listBean.getItem()) {
                         if (bean.getCheck() == 1) {
                             homeStyleIds.append(bean.getValue()).append(",");
-                            showText(filterPanel, bean.getLabel());
+                            addSelectedValue(filterPanel, bean.getLabel());
                         }
                     }
                 } else if (listBean.getType() == 26 || listBean.getType() == 6) {
                     for (FiltrateItemBean bean : listBean.getItem()) {
                         if (bean.getCheck() == 1) {
                             projectStageIds.append(bean.getValue()).append(",");
-                            showText(filterPanel, bean.getLabel());
+                            addSelectedValue(filterPanel, bean.getLabel());
                         }
                     }
                 } else if (listBean.getType() == 27) {
                     for (FiltrateItemBean bean : listBean.getItem()) {
                         if (bean.getCheck() == 1) {
                             roomAreaTypes.append(bean.getValue()).append(",");
-                            showText(filterPanel, bean.getLabel());
+                            addSelectedValue(filterPanel, bean.getLabel());
                         }
                     }
                 } else if (listBean.getType() == 39 || listBean.getType() == 0) {
                     for (FiltrateItemBean bean : listBean.getItem()) {
                         if (bean.getCheck() == 1) {
                             vrNums.append(bean.getValue()).append(",");
-                            showText(filterPanel, bean.getLabel());
+                            addSelectedValue(filterPanel, bean.getLabel());
                         }
                     }
                 }

@@ -26,8 +26,8 @@ import butterknife.Unbinder;
  */
 public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActivity implements LifecycleProvider {
     protected P presenter;
-    protected FilterToolbar messageView;
-    protected FiltrateView resourceHolder;
+    protected FilterToolbar filterToolbar;
+    protected FiltrateView filtrateView;
     /**
      * WeChat API for the screen's mini program and share actions.
      */
@@ -68,7 +68,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
     /**
      * Adds a chosen filter value to the toolbar; empty text is ignored.
      */
-    protected void showText(FilterToolbar toolbar, String text) {
+    protected void addSelectedValue(FilterToolbar toolbar, String text) {
         if (toolbar != null && !TextUtils.isEmpty(text)) {
             toolbar.addSelectedValue(text);
         }
@@ -86,11 +86,11 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (messageView != null) {
-            messageView.release();
+        if (filterToolbar != null) {
+            filterToolbar.release();
         }
-        if (resourceHolder != null) {
-            resourceHolder.release();
+        if (filtrateView != null) {
+            filtrateView.release();
         }
         if (unbinder != null) {
             unbinder.unbind();

@@ -25,8 +25,8 @@ import butterknife.Unbinder;
  * filter toolbar and drawer view are optional and released with the view.
  */
 public abstract class BaseMvpFragment extends Fragment implements LifecycleProvider {
-    protected FilterToolbar messageView;
-    protected FiltrateView resourceHolder;
+    protected FilterToolbar filterToolbar;
+    protected FiltrateView filtrateView;
     private Unbinder unbinder;
     private boolean creatingView;
 
@@ -77,11 +77,11 @@ public abstract class BaseMvpFragment extends Fragment implements LifecycleProvi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (messageView != null) {
-            messageView.release();
+        if (filterToolbar != null) {
+            filterToolbar.release();
         }
-        if (resourceHolder != null) {
-            resourceHolder.release();
+        if (filtrateView != null) {
+            filtrateView.release();
         }
         if (unbinder != null) {
             unbinder.unbind();

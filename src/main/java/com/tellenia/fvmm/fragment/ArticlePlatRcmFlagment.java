@@ -127,17 +127,17 @@ public class ArticlePlatRcmFlagment extends BaseFragment {
     }
 
     private void initFilter() {
-        messageHelper = new FilterToolbar(getActivity(), getView());
-        requestManager = new FiltrateView(getActivity(), getView());
-        requestManager.setDrawerLayout(dlLayout);
-        requestManager.setTimeVisible(false);
-        requestManager.setFiltrateRoot(drawerContentPage);
-        requestManager.setSearchHint(getString(R.string.txt_article_title));
-        messageHelper.setFilterListener(requestManager);
+        filterToolbar = new FilterToolbar(getActivity(), getView());
+        filtrateView = new FiltrateView(getActivity(), getView());
+        filtrateView.setDrawerLayout(dlLayout);
+        filtrateView.setTimeVisible(false);
+        filtrateView.setFiltrateRoot(drawerContentPage);
+        filtrateView.setSearchHint(getString(R.string.txt_article_title));
+        filterToolbar.setFilterListener(filtrateView);
 
-        messageHelper.setDirectoryVisible(true);
-        messageHelper.setFilterButtonVisible(true);
-        messageHelper.setSelectorVisible(false);
+        filterToolbar.setDirectoryVisible(true);
+        filterToolbar.setFilterButtonVisible(true);
+        filterToolbar.setSelectorVisible(false);
     }
 
     private void initAdapter() {
@@ -159,7 +159,7 @@ public class ArticlePlatRcmFlagment extends BaseFragment {
     }
 
     private void bindFilterListeners() {
-        messageHelper.setSelectListener(new FilterToolbar.FilterCallback() {
+        filterToolbar.setSelectListener(new FilterToolbar.FilterCallback() {
             @Override
             public void onSelected(int position, int value) {
                 // The position indexes directoryList, so the selector items must stay in the same
@@ -174,11 +174,11 @@ public class ArticlePlatRcmFlagment extends BaseFragment {
             }
         });
 
-        requestManager.setListener(new FiltrateView.FiltrateListener() {
+        filtrateView.setListener(new FiltrateView.FiltrateListener() {
             @Override
             public void onReset() {
-                if (requestManager != null) {
-                    requestManager.clearSearch();
+                if (filtrateView != null) {
+                    filtrateView.clearSearch();
                 }
             }
 
@@ -190,12 +190,12 @@ public class ArticlePlatRcmFlagment extends BaseFragment {
                 loadArticles();
                 // The chosen keyword is shown as the only selected value, and the toolbar popup is
                 // closed.
-                if (messageHelper != null) {
-                    messageHelper.clearSelectedValues();
+                if (filterToolbar != null) {
+                    filterToolbar.clearSelectedValues();
                     if (!TextUtils.isEmpty(keyword)) {
-                        messageHelper.addSelectedValue(keyword);
+                        filterToolbar.addSelectedValue(keyword);
                     }
-                    messageHelper.onHide();
+                    filterToolbar.onHide();
                 }
             }
         });
@@ -252,7 +252,7 @@ public class ArticlePlatRcmFlagment extends BaseFragment {
         for (DirectoryItemBean itemBean : directoryList) {
             popupList.add(new ListPopup(itemBean.getName(), itemBean.getId() + ""));
         }
-        messageHelper.setSubItems(popupList);
+        filterToolbar.setSubItems(popupList);
 
         // Selects the first directory flagged as default; if none has the flag, directoryId keeps
         // its earlier value.
@@ -260,7 +260,7 @@ public class ArticlePlatRcmFlagment extends BaseFragment {
             int position = 0;
             for (DirectoryItemBean itemBean : directoryList) {
                 if (itemBean.getIs_default() == 1) {
-                    messageHelper.selectItem(10, position);
+                    filterToolbar.selectItem(10, position);
                     directoryId = itemBean.getId();
                     break;
                 }
@@ -268,7 +268,7 @@ public class ArticlePlatRcmFlagment extends BaseFragment {
             }
         } else {
             // With no directories the selector is hidden and the directory filter is cleared.
-            messageHelper.setDirectoryVisible(false);
+            filterToolbar.setDirectoryVisible(false);
             directoryId = 0;
         }
 
@@ -302,10 +302,10 @@ public class ArticlePlatRcmFlagment extends BaseFragment {
     }
 
     private void onArticlesLoaded(MyArticle listMyArticle) throws Exception {
-        if (messageHelper != null) {
-            messageHelper.setBottomTotalVisible(true);
+        if (filterToolbar != null) {
+            filterToolbar.setBottomTotalVisible(true);
             String totalText = String.format(getString(R.string.txt_pub_article_total), listMyArticle.getTotal());
-            messageHelper.setBottomTotalText(Html.fromHtml(totalText));
+            filterToolbar.setBottomTotalText(Html.fromHtml(totalText));
         }
         articles = listMyArticle.getRows();
         articleAdapter.setItems(articles);
@@ -481,16 +481,16 @@ public class ArticlePlatRcmFlagment extends BaseFragment {
         // Cleared so a second call does not unbind twice.
         unbinder = null;
 
-        if (messageHelper != null) {
-            messageHelper.release();
+        if (filterToolbar != null) {
+            filterToolbar.release();
         }
-        if (requestManager != null) {
-            requestManager.release();
+        if (filtrateView != null) {
+            filtrateView.release();
         }
         // The helpers are released and dropped together with the view; they are created again in
         // initFilter when the view is rebuilt.
-        requestManager = null;
-        messageHelper = null;
+        filtrateView = null;
+        filterToolbar = null;
     }
 
 }

@@ -126,7 +126,7 @@ public class AtlasPlatRcmFlagment extends BaseFragment {
     // detail_type.
     initParams();
     // Must run before initRefreshList and any load, because loadPhotosList reads the search
-    // keyword and showPhotosList writes the total into messageHelper.
+    // keyword and showPhotosList writes the total into filterToolbar.
     initFiltrate();
     initRefreshList();
     // A failed check has already hidden the drawer layout, so nothing is loaded here.
@@ -208,34 +208,34 @@ public class AtlasPlatRcmFlagment extends BaseFragment {
 
   //初始化筛选
   private void initFiltrate() {
-    messageHelper = new FilterToolbar(getActivity(), getView());
-    requestManager = new FiltrateView(getActivity(), getView());
-    requestManager.setDrawerLayout(dlLayout);
-    requestManager.setFiltrateRoot(rlFiltrate);
-    requestManager.setTimeVisible(false);
-    requestManager.setSearchHint(getString(R.string.txt_hint_atlas));
-    messageHelper.setFilterListener(requestManager);
-    messageHelper.setFilterButtonVisible(true);
-    messageHelper.setSelectorVisible(false);
+    filterToolbar = new FilterToolbar(getActivity(), getView());
+    filtrateView = new FiltrateView(getActivity(), getView());
+    filtrateView.setDrawerLayout(dlLayout);
+    filtrateView.setFiltrateRoot(rlFiltrate);
+    filtrateView.setTimeVisible(false);
+    filtrateView.setSearchHint(getString(R.string.txt_hint_atlas));
+    filterToolbar.setFilterListener(filtrateView);
+    filterToolbar.setFilterButtonVisible(true);
+    filterToolbar.setSelectorVisible(false);
     initFiltrateListener();
   }
 
   //初始化筛选事件
   private void initFiltrateListener() {
-    requestManager.setListener(new FiltrateView.FiltrateListener() {
+    filtrateView.setListener(new FiltrateView.FiltrateListener() {
       @Override
       public void onReset() {
-        if (requestManager != null) {
-          requestManager.clearSearch();
+        if (filtrateView != null) {
+          filtrateView.clearSearch();
         }
       }
 
       @Override
       public void onSure(String... values) {
-        if (messageHelper != null) {
-          messageHelper.clearSelectedValues();
+        if (filterToolbar != null) {
+          filterToolbar.clearSelectedValues();
           for (String value : values) {
-            showToast(value);
+            addSelectedValue(value);
           }
         }
         // Each confirm reloads with the progress dialog, picking up the current keyword in
@@ -366,10 +366,10 @@ public class AtlasPlatRcmFlagment extends BaseFragment {
     if (type == 1) {
       UIUtils.showProgressDialog(getActivity());
     }
-    if (requestManager != null) {
+    if (filtrateView != null) {
       // The keyword is read on each request, so filter changes take effect without rebuilding
       // requestParams.
-      requestParams.put("name", requestManager.getSearchKeyword());
+      requestParams.put("name", filtrateView.getSearchKeyword());
     }
     ApiFactory.getInterfaceApi().requestRecommendPhotosList(ServerRequest.create(requestParams))
         .compose(this.bindToLifecycle())
@@ -401,7 +401,7 @@ public class AtlasPlatRcmFlagment extends BaseFragment {
         for (PhotosListBean photosListBean : photos) {
           number += photosListBean.getNum();
         }
-        messageHelper.setTotalText(Html.fromHtml("共有 <font color=\"#20A56C\">" + number + "</font> 张图片"));
+        filterToolbar.setTotalText(Html.fromHtml("共有 <font color=\"#20A56C\">" + number + "</font> 张图片"));
         // The response list replaces the old one entirely; it is not appended.
         photoList = photos;
         photoAdapter.setPhotos(photoList);

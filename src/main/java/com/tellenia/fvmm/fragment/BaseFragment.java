@@ -20,8 +20,8 @@ public abstract class BaseFragment extends RxFragment {
      * Optional helpers; they stay null unless a subclass sets them, and each is released in
      * onDestroyView when set.
      */
-    protected FilterToolbar messageHelper;
-    protected FiltrateView requestManager;
+    protected FilterToolbar filterToolbar;
+    protected FiltrateView filtrateView;
     protected int permissionState;
 
     public BaseActivity activity;
@@ -46,14 +46,14 @@ public abstract class BaseFragment extends RxFragment {
         return false;
     }
 
-    protected void showToast(String string) {
+    protected void addSelectedValue(String value) {
         // With no helper set, the text is dropped; an empty string is ignored too.
-        if (messageHelper == null) {
+        if (filterToolbar == null) {
             return;
         }
 
-        if (!TextUtils.isEmpty(string)) {
-            messageHelper.addSelectedValue(string);
+        if (!TextUtils.isEmpty(value)) {
+            filterToolbar.addSelectedValue(value);
         }
     }
 
@@ -70,11 +70,11 @@ public abstract class BaseFragment extends RxFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (messageHelper != null) {
-            messageHelper.release();
+        if (filterToolbar != null) {
+            filterToolbar.release();
         }
-        if (requestManager != null) {
-            requestManager.release();
+        if (filtrateView != null) {
+            filtrateView.release();
         }
     }
 }

@@ -150,7 +150,7 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 		initDrawer();
 		initRecyclerView();
 		initRefreshLayout();
-		// initHint depends on resourceHolder, which only exists after initDrawer runs.
+		// initHint depends on filtrateView, which only exists after initDrawer runs.
 		initHint();
 		// The adapter has to be built by initRecyclerView before it is bound here.
 		if (presenter == null) {
@@ -202,25 +202,25 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 	}
 
 	private void initDrawer() {
-		messageView = new FilterToolbar(getActivity(), getView());
-		messageView.setFilterButtonVisible(true);//显示筛选工具栏
-		messageView.setSelectorVisible(false);//关闭类型选择
+		filterToolbar = new FilterToolbar(getActivity(), getView());
+		filterToolbar.setFilterButtonVisible(true);//显示筛选工具栏
+		filterToolbar.setSelectorVisible(false);//关闭类型选择
 		// The filter view is built against getView(), so this must run in or after onViewCreated.
-		resourceHolder = new FiltrateView(getActivity(), getView());
-		messageView.setFilterListener(resourceHolder);
-		resourceHolder.setDrawerLayout(drawerLayout);
-		resourceHolder.setFiltrateRoot(drawerContentPage);
-		resourceHolder.setTimeVisible(false);//关闭时间筛选
+		filtrateView = new FiltrateView(getActivity(), getView());
+		filterToolbar.setFilterListener(filtrateView);
+		filtrateView.setDrawerLayout(drawerLayout);
+		filtrateView.setFiltrateRoot(drawerContentPage);
+		filtrateView.setTimeVisible(false);//关闭时间筛选
 		initDrawerListener();
 	}
 
 	private void initDrawerListener() {
-		resourceHolder.setListener(new FiltrateView.FiltrateListener() {
+		filtrateView.setListener(new FiltrateView.FiltrateListener() {
 			@Override
 			public void onReset() {
 				// Reset clears the search text and then notifies the presenter.
-				if (resourceHolder != null) {
-					resourceHolder.clearSearch();
+				if (filtrateView != null) {
+					filtrateView.clearSearch();
 				}
 				if (presenter != null) {
 					presenter.resetFilter();
@@ -231,10 +231,10 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 			public void onSure(String... values) {
 				// The toolbar's selected values are replaced, not added to, with the values just
 				// confirmed.
-				if (messageView != null) {
-					messageView.clearSelectedValues();
+				if (filterToolbar != null) {
+					filterToolbar.clearSelectedValues();
 					for (String value : values) {
-						messageView.addSelectedValue(value);
+						filterToolbar.addSelectedValue(value);
 					}
 				}
 				if (presenter != null) {
@@ -262,15 +262,15 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 		// the search hint unset.
 		switch (contentType) {
 			case 1:
-				resourceHolder.setSearchHint(getString(R.string.txt_hint_atlas));
+				filtrateView.setSearchHint(getString(R.string.txt_hint_atlas));
 				break;
 			case 2:
 				String hint = atlas ? getString(R.string.txt_hint_atlas_project) : getString(R.string.txt_hint_vr_project);
-				resourceHolder.setSearchHint(hint);
+				filtrateView.setSearchHint(hint);
 				break;
 			case 3:
 				String hint2 = atlas ? getString(R.string.txt_hint_atlas_building) : getString(R.string.txt_hint_vr_building);
-				resourceHolder.setSearchHint(hint2);
+				filtrateView.setSearchHint(hint2);
 				break;
 		}
 	}
@@ -366,17 +366,17 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 	public void showCount(int total1, int total2, boolean refreshed) {
 		// After a pull refresh, the refresh layout is finished before the total text is updated.
 		if (refreshed && refreshLayout != null) refreshLayout.finishRefreshing();
-		if (messageView == null) return;//筛选框未初始化，不响应布局更新
+		if (filterToolbar == null) return;//筛选框未初始化，不响应布局更新
 		switch (pageType) {
 			case 1: //图谱页面
 			case 2:
 				// Photo pages show total2 and VR pages show total1; the format string is parsed as
 				// HTML.
-				messageView.setTotalText(Html.fromHtml(String.format(getString(R.string.txt_pub_photos_total_1), total2)));
+				filterToolbar.setTotalText(Html.fromHtml(String.format(getString(R.string.txt_pub_photos_total_1), total2)));
 				break;
 			case 3: //VR
 			case 4:
-				messageView.setTotalText(Html.fromHtml(String.format(getString(R.string.txt_pub_vr_total), total1)));
+				filterToolbar.setTotalText(Html.fromHtml(String.format(getString(R.string.txt_pub_vr_total), total1)));
 				break;
 		}
 	}
@@ -406,31 +406,31 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 
 	@Override
 	public void showFilters(List<FiltrateListBean> bean) {
-		if (resourceHolder != null) {
-			resourceHolder.setItems(bean);
+		if (filtrateView != null) {
+			filtrateView.setItems(bean);
 		}
 	}
 
 	@Override
 	public void addSelectedValue(String value) {
-		if (messageView != null) {
-			messageView.addSelectedValue(value);
+		if (filterToolbar != null) {
+			filterToolbar.addSelectedValue(value);
 		}
 	}
 
 	@Override
 	public void onFiltersApplied() {
-		if (messageView != null) {
-			messageView.onHide();
+		if (filterToolbar != null) {
+			filterToolbar.onHide();
 		}
 	}
 
 	@Override
 	public String getSearchKeyword() {
-		if (resourceHolder == null) {
+		if (filtrateView == null) {
 			return null;
 		} else {
-			return resourceHolder.getSearchKeyword();
+			return filtrateView.getSearchKeyword();
 		}
 	}
 

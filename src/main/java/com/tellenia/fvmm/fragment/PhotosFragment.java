@@ -221,20 +221,20 @@ public class PhotosFragment extends BaseFragment {
     }
 
     private void initFilterView() {
-        messageHelper = new FilterToolbar(getActivity(), getView());
-        requestManager = new FiltrateView(getActivity(), getView());
-        requestManager.setDrawerLayout(dlLayout);
-        requestManager.setFiltrateRoot(rlFiltrate);
-        requestManager.setTimeVisible(false);
-        messageHelper.setFilterListener(requestManager);
-        messageHelper.setFilterButtonVisible(true);
-        messageHelper.setSelectorVisible(false);
+        filterToolbar = new FilterToolbar(getActivity(), getView());
+        filtrateView = new FiltrateView(getActivity(), getView());
+        filtrateView.setDrawerLayout(dlLayout);
+        filtrateView.setFiltrateRoot(rlFiltrate);
+        filtrateView.setTimeVisible(false);
+        filterToolbar.setFilterListener(filtrateView);
+        filterToolbar.setFilterButtonVisible(true);
+        filterToolbar.setSelectorVisible(false);
 
         setFilterCallback();
     }
 
     private void setFilterCallback() {
-        requestManager.setListener(new FiltrateView.FiltrateListener() {
+        filtrateView.setListener(new FiltrateView.FiltrateListener() {
             @Override
             public void onReset() {
                 resetFiltrate();
@@ -242,10 +242,10 @@ public class PhotosFragment extends BaseFragment {
 
             @Override
             public void onSure(String... items) {
-                if (messageHelper != null) {
-                    messageHelper.clearSelectedValues();
+                if (filterToolbar != null) {
+                    filterToolbar.clearSelectedValues();
                     for (String item : items) {
-                        showToast(item);
+                        addSelectedValue(item);
                     }
                 }
 
@@ -373,16 +373,16 @@ public class PhotosFragment extends BaseFragment {
     private void setAtlasHint() {
         switch (contentType) {
             case 0:
-                requestManager.setSearchHint(getString(R.string.txt_hint_atlas));
+                filtrateView.setSearchHint(getString(R.string.txt_hint_atlas));
                 break;
             case 1:
-                requestManager.setSearchHint(getString(R.string.txt_hint_atlas_project));
+                filtrateView.setSearchHint(getString(R.string.txt_hint_atlas_project));
                 break;
             case 2:
-                requestManager.setSearchHint(getString(R.string.txt_hint_atlas_building));
+                filtrateView.setSearchHint(getString(R.string.txt_hint_atlas_building));
                 break;
             case 3:
-                requestManager.setSearchHint(getString(R.string.txt_hint_atlas));
+                filtrateView.setSearchHint(getString(R.string.txt_hint_atlas));
                 break;
         }
     }
@@ -390,10 +390,10 @@ public class PhotosFragment extends BaseFragment {
     private void setVrHint() {
         switch (contentType) {
             case 1:
-                requestManager.setSearchHint(getString(R.string.txt_hint_vr_project));
+                filtrateView.setSearchHint(getString(R.string.txt_hint_vr_project));
                 break;
             case 2:
-                requestManager.setSearchHint(getString(R.string.txt_hint_vr_building));
+                filtrateView.setSearchHint(getString(R.string.txt_hint_vr_building));
                 break;
         }
     }
@@ -455,8 +455,8 @@ public class PhotosFragment extends BaseFragment {
 
     private void onFiltrateLoaded(ArrayList<FiltrateListBean> beans) throws Exception {
         filtrateList = beans;
-        if (requestManager != null) {
-            requestManager.setItems(filtrateList);
+        if (filtrateView != null) {
+            filtrateView.setItems(filtrateList);
         }
     }
 
@@ -482,8 +482,8 @@ public class PhotosFragment extends BaseFragment {
             filtrateList.add(new FiltrateListBean(label.getName(), 0, items));
         }
 
-        if (requestManager != null) {
-            requestManager.setItems(filtrateList);
+        if (filtrateView != null) {
+            filtrateView.setItems(filtrateList);
         }
     }
 
@@ -500,8 +500,8 @@ public class PhotosFragment extends BaseFragment {
                 }
             }
 
-            if (requestManager != null) {
-                requestManager.setItems(filtrateList);
+            if (filtrateView != null) {
+                filtrateView.setItems(filtrateList);
             }
         }
 
@@ -510,9 +510,9 @@ public class PhotosFragment extends BaseFragment {
         projectStageIds.setLength(0);
         roomAreaTypes.setLength(0);
         tagIds.setLength(0);
-        // requestManager is used here without a null check, so this must only run after
+        // filtrateView is used here without a null check, so this must only run after
         // initFilterView.
-        requestManager.clearSearch();
+        filtrateView.clearSearch();
         searchText = "";
     }
 
@@ -525,7 +525,7 @@ public class PhotosFragment extends BaseFragment {
         projectStageIds.setLength(0);
         roomAreaTypes.setLength(0);
         tagIds.setLength(0);
-        searchText = requestManager.getSearchKeyword();
+        searchText = filtrateView.getSearchKeyword();
 
         if (filtrateList != null) {
             for (FiltrateListBean bean : filtrateList) {
@@ -537,7 +537,7 @@ public class PhotosFragment extends BaseFragment {
                         if (item.getCheck() == 1) {
                             homeStyleIds.append(item.getValue());
                             homeStyleIds.append(",");
-                            showToast(item.getLabel());
+                            addSelectedValue(item.getLabel());
                         }
                     }
                 } else if ((bean.getType() == 26) || (bean.getType() == 6)) {
@@ -545,7 +545,7 @@ public class PhotosFragment extends BaseFragment {
                         if (item.getCheck() == 1) {
                             projectStageIds.append(item.getValue());
                             projectStageIds.append(",");
-                            showToast(item.getLabel());
+                            addSelectedValue(item.getLabel());
                         }
                     }
                 } else if (bean.getType() == 27) {
@@ -553,7 +553,7 @@ public class PhotosFragment extends BaseFragment {
                         if (item.getCheck() == 1) {
                             roomAreaTypes.append(item.getValue());
                             roomAreaTypes.append(",");
-                            showToast(item.getLabel());
+                            addSelectedValue(item.getLabel());
                         }
                     }
                 } else if ((bean.getType() == 39) || (bean.getType() == 0)) {
@@ -561,15 +561,15 @@ public class PhotosFragment extends BaseFragment {
                         if (item.getCheck() == 1) {
                             tagIds.append(item.getValue());
                             tagIds.append(",");
-                            showToast(item.getLabel());
+                            addSelectedValue(item.getLabel());
                         }
                     }
                 }
             }
         }
 
-        if (messageHelper != null) {
-            messageHelper.onHide();
+        if (filterToolbar != null) {
+            filterToolbar.onHide();
         }
         // query refresh
         refreshData();
@@ -1024,8 +1024,8 @@ public class PhotosFragment extends BaseFragment {
     private void applyVrResult(NewCaseVRBean data, int mode) {
         // The total comes from the server's count for the whole query, not from the rows loaded so
         // far. It is updated on every mode, including load-more.
-        if (messageHelper != null) {
-            messageHelper.setTotalText(Html.fromHtml(String.format(getString(R.string.txt_pub_vr_total), data.getTotal())));
+        if (filterToolbar != null) {
+            filterToolbar.setTotalText(Html.fromHtml(String.format(getString(R.string.txt_pub_vr_total), data.getTotal())));
         }
 
         try {
@@ -1105,8 +1105,8 @@ public class PhotosFragment extends BaseFragment {
                     for (PhotosListBean bean : data) {
                         total += bean.getNum();
                     }
-                    if (messageHelper != null) {
-                        messageHelper.setTotalText(Html.fromHtml(String.format(getString(R.string.txt_pub_photos_total_1), total)));
+                    if (filterToolbar != null) {
+                        filterToolbar.setTotalText(Html.fromHtml(String.format(getString(R.string.txt_pub_photos_total_1), total)));
                     }
                     photoList = data;
                     photoAdapter.setItems(photoList);
