@@ -362,7 +362,7 @@ public class ArticlePlugActivity extends BaseActivity {
     private void openByType(int type) {
         switch (type) {
             case 1600:
-                requestPersonCard2();
+                requestPersonCard();
                 break;
             case 1310:
                 showFormDialog();
@@ -553,7 +553,7 @@ public class ArticlePlugActivity extends BaseActivity {
                 if ("报名表单".equals(menu)) {
                     showFormDialog();
                 } else if ("我的名片".equals(menu)) {
-                    requestPersonCard2();
+                    requestPersonCard();
                 } else if ("报价计算器".equals(menu)) {
                     requestComputer();
                 } else if ("预约量房".equals(menu)) {
@@ -640,7 +640,7 @@ public class ArticlePlugActivity extends BaseActivity {
     }
 
     @SuppressLint("CheckResult")
-    private void requestPersonCard2() {
+    private void requestPersonCard() {
         UIUtils.showProgressDialog(this);
         ApiFactory.getInterfaceApi().requestPersonCard(ServerRequest.create(new EmptyParam()))
                 .compose(bindToLifecycle()).compose(ApiUtil.genTransformer())

@@ -151,8 +151,8 @@ public class CaseVRAdapter extends MyBaseAdapter<CaseVRBean, CaseVRAdapter.ViewH
      * 3 is the whole row, 4 is the collect icon.
      */
     private void onItemClick(View view) {
-      if (listener2 != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
-        listener2.click(getAdapterPosition(), mode, 3);
+      if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+        itemClickListener.click(getAdapterPosition(), mode, 3);
       }
     }
 
@@ -169,8 +169,8 @@ public class CaseVRAdapter extends MyBaseAdapter<CaseVRBean, CaseVRAdapter.ViewH
     }
 
     private void dispatchClickAction0(View view) {
-      if (listener2 != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
-        listener2.click(getAdapterPosition(), mode, 0);
+      if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+        itemClickListener.click(getAdapterPosition(), mode, 0);
       }
     }
 
@@ -195,26 +195,26 @@ public class CaseVRAdapter extends MyBaseAdapter<CaseVRBean, CaseVRAdapter.ViewH
     }
 
     private void dispatchClickAction1(View view) {
-      if (listener2 != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
-        listener2.click(getAdapterPosition(), mode, 1);
+      if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+        itemClickListener.click(getAdapterPosition(), mode, 1);
       }
     }
 
     private void dispatchClickAction2(View view) {
-      if (listener2 != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
-        listener2.click(getAdapterPosition(), mode, 2);
+      if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+        itemClickListener.click(getAdapterPosition(), mode, 2);
       }
     }
 
     private void dispatchCollectClick(View view) {
-      if (listener2 != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
-        listener2.click(getAdapterPosition(), mode, 4);
+      if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+        itemClickListener.click(getAdapterPosition(), mode, 4);
       }
     }
 
     private void dispatchClickAction5(View view) {
-      if (listener2 != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
-        listener2.click(getAdapterPosition(), mode, 5);
+      if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+        itemClickListener.click(getAdapterPosition(), mode, 5);
       }
     }
 
@@ -323,16 +323,16 @@ public class CaseVRAdapter extends MyBaseAdapter<CaseVRBean, CaseVRAdapter.ViewH
    * Shared by all holders; each click handler checks it for null, so rows work without a listener
    * and simply report nothing.
    */
-  private ItemClickListener listener2;
+  private ItemClickListener itemClickListener;
 
   //3查看
   //4收藏
   public interface ItemClickListener {
-    void click(int position, int level1, int level2);
+    void click(int position, int mode, int actionType);
   }
 
   public void setListener(ItemClickListener l) {
-    listener2 = l;
+    itemClickListener = l;
   }
 
 

@@ -27,7 +27,7 @@ import java.util.List;
 public class MessageAdapter extends BaseListAdapter<MessageItem> {
 
     //删除按钮的点击
-    private ItemClickListener listener4;
+    private ItemClickListener listener;
 
     private Activity activity;
 
@@ -128,8 +128,8 @@ public class MessageAdapter extends BaseListAdapter<MessageItem> {
      * Does nothing until a listener is set; the position comes from the tag written in bindItem.
      */
     private void onDeleteClick(View view) {
-        if (listener4 != null)
-            listener4.onItemClick(view, (int) view.getTag());
+        if (listener != null)
+            listener.onItemClick(view, (int) view.getTag());
     }
 
     /**
@@ -195,6 +195,6 @@ public class MessageAdapter extends BaseListAdapter<MessageItem> {
     }
 
     public void setItemClickListener(ItemClickListener listener) {
-        this.listener4 = listener;
+        this.listener = listener;
     }
 }

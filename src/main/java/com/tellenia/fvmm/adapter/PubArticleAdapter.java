@@ -160,10 +160,10 @@ public class PubArticleAdapter extends MyBaseAdapter {
     @Override
     public BaseViewHolder createItemHolder(ViewGroup parent, int type) {
         // Every view type gets the same article row layout.
-        return createViewHolder3(parent, type);
+        return inflateViewHolder(parent, type);
     }
 
-    public ViewHolder createViewHolder3(ViewGroup parent, int type) {
+    public ViewHolder inflateViewHolder(ViewGroup parent, int type) {
         View v = inflater.inflate(R.layout.item_frag_pub_article, parent, false);
 
         ViewHolder holder = new ViewHolder(v);

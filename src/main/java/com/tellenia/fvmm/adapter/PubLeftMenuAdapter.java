@@ -18,7 +18,7 @@ public class PubLeftMenuAdapter extends MyBaseAdapter {
     /**
      * Told the tapped index before the list redraws.
      */
-    private PublicityActivity.OnMenuItemClickListener listener3;
+    private PublicityActivity.OnMenuItemClickListener menuItemClickListener;
 
     /**
      * Index of the highlighted menu row; it starts at the first row and is compared against the
@@ -32,7 +32,7 @@ public class PubLeftMenuAdapter extends MyBaseAdapter {
 
     @Override
     public BaseViewHolder createItemHolder(ViewGroup parent, int type) {
-        return createViewHolder4(parent, type);
+        return inflateViewHolder(parent, type);
     }
 
 
@@ -58,8 +58,8 @@ public class PubLeftMenuAdapter extends MyBaseAdapter {
                 public void onClick(View view) {
                     // 更新选中的位置
                     selectedPosition = i;
-                    if (listener3!=null){
-                        listener3.onMenuItemClick(i);
+                    if (menuItemClickListener!=null){
+                        menuItemClickListener.onMenuItemClick(i);
                     }
                     // 更新 RecyclerView 的显示
 
@@ -89,14 +89,14 @@ public class PubLeftMenuAdapter extends MyBaseAdapter {
         }
     }
 
-    public ViewHolder createViewHolder4(ViewGroup parent, int type) {
+    public ViewHolder inflateViewHolder(ViewGroup parent, int type) {
         View v = inflater.inflate(R.layout.item_pub_left_menu, parent, false);
         ViewHolder holder = new ViewHolder(v);
         return holder;
     }
 
-    public void setListener(PublicityActivity.OnMenuItemClickListener listener3) {
-        this.listener3=listener3;
+    public void setListener(PublicityActivity.OnMenuItemClickListener listener) {
+        this.menuItemClickListener=listener;
     }
 
     /**

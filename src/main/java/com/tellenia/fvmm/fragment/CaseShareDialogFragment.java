@@ -296,7 +296,7 @@ public class CaseShareDialogFragment extends BottomSheetDialogFragment {
             msg.title = shareSign != null && shareSign.getShare_info() != null ? shareSign.getShare_info().getTitle() : "";                    // 小程序消息title
             msg.description = shareSign != null && shareSign.getShare_info() != null ? shareSign.getShare_info().getDes() : "";               // 小程序消息desc
             if (thumbBitmap != null) {
-                msg.thumbData = Tools.compressImage1(thumbBitmap); // 小程序消息封面图片
+                msg.thumbData = Tools.compressMiniProgramThumb(thumbBitmap); // 小程序消息封面图片
                 thumbBitmap.recycle();
             } else {
                 L.i("ShareDialogFragment", "shareWithScene:" + "-------------");

@@ -635,11 +635,11 @@ public class EnterpriseArticleFragment extends BaseFragment {
         filtrateList = filters;
         // Labels are loaded only after the dictionary arrives, because they are appended to that
         // same filtrateList.
-        requestLabelList2();
+        loadLabels();
     }
 
     @SuppressLint("CheckResult")
-    private void requestLabelList2() {
+    private void loadLabels() {
         ApiFactory.getInterfaceApi().requestLabelList(ServerRequest.create(new EmptyParam()))
                 .compose(bindToLifecycle())
                 .compose(ApiUtil.genTransformer())

@@ -437,7 +437,7 @@ public class PhotosFragment extends BaseFragment {
             // Photo groups build their filter list locally from the label tree. The list is
             // created before the request so buildFiltrateList can append to it.
             filtrateList = new ArrayList<>();
-            requestLabelList3();
+            loadLabels();
         } else {
             // Other list types fetch dictionary groups 5, 26 and 27. These are the same codes that
             // collectFiltrateSelection maps to style, stage and area.
@@ -461,7 +461,7 @@ public class PhotosFragment extends BaseFragment {
     }
 
     @SuppressLint("CheckResult")
-    private void requestLabelList3() {
+    private void loadLabels() {
         UIUtils.showProgressDialog(getActivity());
         ApiFactory.getInterfaceApi().requestLabelList(ServerRequest.create(new EmptyParam()))
                 .compose(bindToLifecycle())
@@ -582,7 +582,7 @@ public class PhotosFragment extends BaseFragment {
                 // newInstance always sets showFiltrate to true.
                 caseVRAdapter = new CaseVRAdapter(getActivity(), showFiltrate ? 0 : 2);
                 caseVRAdapter.setType(requestType);
-                caseVRAdapter.setListener((position, type, state) -> onVrItemClick(position, type, state));
+                caseVRAdapter.setListener((position, type, actionType) -> onVrItemClick(position, type, actionType));
                 rvRefresh.setAdapter(caseVRAdapter);
                 break;
 
@@ -593,7 +593,7 @@ public class PhotosFragment extends BaseFragment {
                 queryParams.put("page_size",8);
                 photoAdapter = new PhotoAdapter(getActivity(), showFiltrate ? 0 : 2,true);
                 photoAdapter.setMode(requestType);
-                photoAdapter.setItemClickListener((position, imageSize1, type, state) -> onPhotoItemClick(position, imageSize1, type, state));
+                photoAdapter.setItemClickListener((position, clickPosition, type, actionType) -> onPhotoItemClick(position, clickPosition, type, actionType));
                 rvRefresh.setAdapter(photoAdapter);
                 break;
         }
@@ -603,14 +603,14 @@ public class PhotosFragment extends BaseFragment {
      * Only click types 0 and 2 act. For those, the content id, detail type and detail id are taken
      * from the clicked item, and each falls back to 0 when the item has no cms_content.
      */
-    private void onVrItemClick(int position, int type, int state) {
+    private void onVrItemClick(int position, int type, int actionType) {
         if (type == 0 || type == 2) {
             title = caseVRList.get(position).getName();
             id = caseVRList.get(position).getId();
             contentId = caseVRList.get(position).getCms_content()!=null?caseVRList.get(position).getCms_content().getId():0;
             contentDetailType=caseVRList.get(position).getCms_content()!=null?caseVRList.get(position).getCms_content().getDetail_type():0;
             contentDetailId=caseVRList.get(position).getCms_content()!=null?caseVRList.get(position).getCms_content().getDetail_id():0;
-            switch (state) {
+            switch (actionType) {
                 case 0:
                     showShareDialog(2000);
                     break;
@@ -642,7 +642,7 @@ public class PhotosFragment extends BaseFragment {
         }
     }
 
-    private void onPhotoItemClick(int position, int imageSize, int type, int state) {
+    private void onPhotoItemClick(int position, int clickPosition, int type, int actionType) {
         // The id is set before the type check, so clicks of other types still overwrite it.
         id = photoList.get(position).getId();
         if (type == 0 || type == 2) {
@@ -653,7 +653,7 @@ public class PhotosFragment extends BaseFragment {
             title = photoList.get(position).getName();
             detailId = photoList.get(position).getDetail_id();
             detailType = photoList.get(position).getDetail_type();
-            switch (state) {
+            switch (actionType) {
                 case 0:
                     showShareDialog(1201);
                     break;
@@ -676,10 +676,10 @@ public class PhotosFragment extends BaseFragment {
                     toggleFavorite(position, photoList.get(position).getHas_favorite());
                     break;
                 case 5:
-                    // For state 5 the image index comes from the adapter's second callback
+                    // For action type 5 the image index comes from the adapter's second callback
                     // argument and is kept until the detail request returns. That index is then
                     // used as the dialog's starting page.
-                    pageCurrent = imageSize;
+                    pageCurrent = clickPosition;
                     requestPhotoDetail(id);
                     break;
                 case 6:

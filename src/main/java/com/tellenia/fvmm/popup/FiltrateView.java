@@ -146,10 +146,10 @@ public class FiltrateView extends BaseMenuLoader {
                 dialog.show();
             }
 
-            private void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+            private void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                 // DatePicker months are 0-based, hence +1. No zero padding: 5 March 2024 becomes
                 // "2024-3-5".
-                startTime.setText(i + "-" + (i2 + 1) + "-" + i3);
+                startTime.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
             }
         });
     }
@@ -164,10 +164,10 @@ public class FiltrateView extends BaseMenuLoader {
                 dialog.show();
             }
 
-            private void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+            private void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                 // Same format as the start date. Nothing checks that the end date comes after the
                 // start date.
-                endTime.setText(i + "-" + (i2 + 1) + "-" + i3);
+                endTime.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
             }
         });
     }

@@ -47,7 +47,7 @@ import java.util.Map;
  * dialogs are no longer referenced.
  */
 public class ShareHelper {
-    private BaseMvpFragment activityHost;
+    private BaseMvpFragment mvpFragment;
     private BaseMvpActivity mvpActivity;
     private CaseShareDialogFragment shareDialogFragment;
     private PosterDialog posterDialog;
@@ -72,8 +72,8 @@ public class ShareHelper {
         // null, so the guarded methods do nothing and launchMiniProgram stops before it reaches
         // wxApi.
         if (provider instanceof BaseMvpFragment) {
-            this.activityHost = (BaseMvpFragment) provider;
-            this.wxApi = WXAPIFactory.createWXAPI(activityHost.getActivity(), "WX_APP_ID_PLACEHOLDER", false);
+            this.mvpFragment = (BaseMvpFragment) provider;
+            this.wxApi = WXAPIFactory.createWXAPI(mvpFragment.getActivity(), "WX_APP_ID_PLACEHOLDER", false);
         } else if (provider instanceof BaseMvpActivity) {
             this.mvpActivity = (BaseMvpActivity) provider;
             this.wxApi = WXAPIFactory.createWXAPI(this.mvpActivity, "WX_APP_ID_PLACEHOLDER", false);
@@ -380,7 +380,7 @@ public class ShareHelper {
      * Activity.
      */
     public void release() {
-        this.activityHost = null;
+        this.mvpFragment = null;
         this.mvpActivity = null;
         this.shareDialogFragment = null;
         this.posterDialog = null;
@@ -397,8 +397,8 @@ public class ShareHelper {
         // assigned here, so that branch is never taken.
         if (mvpActivity != null)
             return mvpActivity;
-        if (activityHost != null)
-            return activityHost.getActivity();
+        if (mvpFragment != null)
+            return mvpFragment.getActivity();
         if (fragment != null)
             return fragment.getActivity();
         return null;
@@ -407,8 +407,8 @@ public class ShareHelper {
     private androidx.fragment.app.FragmentManager getFragmentManager() {
         if (mvpActivity != null)
             return mvpActivity.getSupportFragmentManager();
-        if (activityHost != null)
-            return activityHost.getFragmentManager();
+        if (mvpFragment != null)
+            return mvpFragment.getFragmentManager();
         if (fragment != null)
             return fragment.getFragmentManager();
         return null;
@@ -420,8 +420,8 @@ public class ShareHelper {
     private <T> com.uber.autodispose.AutoDisposeConverter<T> getAutoDisposeScope() {
         if (mvpActivity != null)
             return mvpActivity.bindAutoDispose();
-        if (activityHost != null)
-            return activityHost.bindAutoDispose();
+        if (mvpFragment != null)
+            return mvpFragment.bindAutoDispose();
         return null;
     }
 }

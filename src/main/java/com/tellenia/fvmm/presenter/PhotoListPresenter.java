@@ -51,13 +51,13 @@ public class PhotoListPresenter extends
 
     private PhotoAdapter.ItemClickListener clickListener = new PhotoAdapter.ItemClickListener() {
         @Override
-        public void click(int position, int childPosition, int type, int pastMode) {
+        public void click(int position, int clickPosition, int type, int actionType) {
             // info comes straight from the list, so the null checks further down never guard
             // against a null item.
             PhotosListBean info = photos.get(position);
             int infoId = info.getId();
             ShareBean shareBean = new ShareBean(info);
-            switch (pastMode) {
+            switch (actionType) {
                 case 0:
                     shareBean.setPathType(1201);
                     actions.showShare(shareBean);
@@ -84,7 +84,7 @@ public class PhotoListPresenter extends
                     actions.openPhotosDetail(infoId, samePlayType, contentLables, videoId, listType);
                     break;
                 case 5:
-                    loadPhotoDetail(infoId, childPosition);
+                    loadPhotoDetail(infoId, clickPosition);
                     break;
                 case 6:
                     //海报图片地址

@@ -19,18 +19,18 @@ public class SysDoMainManager {
         String mBaseHttp = mDefaultUrl;
         // An ANDROID-specific api row is preferred; the shared ALL row is used only when it is
         // absent. unique() throws if more than one row matches.
-        SysDoMain sysDoMain1 = mSysDoMainDao.queryBuilder().where(
+        SysDoMain apiDomain = mSysDoMainDao.queryBuilder().where(
                 SysDoMainDao.Properties.type.eq("api"),
                 SysDoMainDao.Properties.sys.eq("ANDROID")
         ).unique();
-        if (sysDoMain1 == null) {
-            sysDoMain1 = mSysDoMainDao.queryBuilder().where(
+        if (apiDomain == null) {
+            apiDomain = mSysDoMainDao.queryBuilder().where(
                     SysDoMainDao.Properties.type.eq("api"),
                     SysDoMainDao.Properties.sys.eq("ALL")
             ).unique();
         }
-        if (sysDoMain1 != null) {
-            mBaseHttp = sysDoMain1.getDomain();
+        if (apiDomain != null) {
+            mBaseHttp = apiDomain.getDomain();
         }
         return mBaseHttp;
     }

@@ -465,7 +465,7 @@ public class Tools {
     /**
      * JPEG bytes within 128 KB, the limit of a mini program cover.
      */
-    public static byte[] compressImage1(Bitmap bitmap) {
+    public static byte[] compressMiniProgramThumb(Bitmap bitmap) {
         return compressTo(bitmap, 128 * 1024);
     }
 

@@ -173,9 +173,9 @@ public class EnterpriseFiltrateRightPop extends PopupWindow {
                 oneEnterpriseAdapter.setSelectedPosition(position);
                 // Choosing a first-level label drops any deeper choice, because the lower levels
                 // hang off the previous parent.
-                enterpriseOneId = enterpriseLable;
-                enterpriseTwoId = null;
-                enterpriseThreeId = null;
+                enterpriseOneLabel = enterpriseLable;
+                enterpriseTwoLabel = null;
+                enterpriseThreeLabel = null;
                 requestNextData(enterpriseLable.getId(), KEY_DATA_TWO);
             }
         });
@@ -184,8 +184,8 @@ public class EnterpriseFiltrateRightPop extends PopupWindow {
             @Override
             public void onListItemClick(int position, EnterpriseLable enterpriseLable) {
                 twoEnterpriseAdapter.setSelectedPosition(position);
-                enterpriseTwoId = enterpriseLable;
-                enterpriseThreeId = null;
+                enterpriseTwoLabel = enterpriseLable;
+                enterpriseThreeLabel = null;
                 requestNextData(enterpriseLable.getId(), KEY_DATA_THREE);
             }
         });
@@ -193,19 +193,19 @@ public class EnterpriseFiltrateRightPop extends PopupWindow {
             @Override
             public void onListItemClick(int position, EnterpriseLable enterpriseLable) {
                 threeEnterpriseAdapter.setSelectedPosition(position);
-                enterpriseThreeId = enterpriseLable;
+                enterpriseThreeLabel = enterpriseLable;
             }
         });
         tvLablePickerCancel.setOnClickListener(v -> resetModel());
         // The deepest chosen level wins. If nothing was chosen, the label confirmed earlier is
         // kept rather than cleared.
         tvLablePickerSure.setOnClickListener(v -> {
-            if (enterpriseThreeId != null) {
-                enterpriseLable = enterpriseThreeId;
-            } else if (enterpriseTwoId != null) {
-                enterpriseLable = enterpriseTwoId;
-            } else if (enterpriseOneId != null) {
-                enterpriseLable = enterpriseOneId;
+            if (enterpriseThreeLabel != null) {
+                enterpriseLable = enterpriseThreeLabel;
+            } else if (enterpriseTwoLabel != null) {
+                enterpriseLable = enterpriseTwoLabel;
+            } else if (enterpriseOneLabel != null) {
+                enterpriseLable = enterpriseOneLabel;
             }
             if (enterpriseLable != null) {
                 etFiltrateLable.setText(enterpriseLable.getName());
@@ -231,9 +231,9 @@ public class EnterpriseFiltrateRightPop extends PopupWindow {
         // Level two and three lists are emptied and level one only deselected, so the top list
         // stays loaded for the next opening.
         llEnterpriseFiltrate3link.setVisibility(View.GONE);
-        enterpriseOneId = null;
-        enterpriseTwoId = null;
-        enterpriseThreeId = null;
+        enterpriseOneLabel = null;
+        enterpriseTwoLabel = null;
+        enterpriseThreeLabel = null;
         oneEnterpriseAdapter.setSelectedPosition(-1);
         twoEnterpriseAdapter.clear();
         threeEnterpriseAdapter.clear();
@@ -243,9 +243,9 @@ public class EnterpriseFiltrateRightPop extends PopupWindow {
      * Declared after init in the file, but field initialisers run before the constructor body, so
      * init already sees these maps and nulls.
      */
-    private EnterpriseLable enterpriseOneId = null;
-    private EnterpriseLable enterpriseTwoId = null;
-    private EnterpriseLable enterpriseThreeId = null;
+    private EnterpriseLable enterpriseOneLabel = null;
+    private EnterpriseLable enterpriseTwoLabel = null;
+    private EnterpriseLable enterpriseThreeLabel = null;
     private Map<String, Object> lableParam = new HashMap<>();
     private EnterpriseLable enterpriseLable = null;
 

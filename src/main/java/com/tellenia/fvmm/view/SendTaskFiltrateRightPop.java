@@ -129,10 +129,10 @@ public class SendTaskFiltrateRightPop extends PopupWindow {
                 DatePickerDialog dialog = new DatePickerDialog(mContext, R.style.MyDatePickerDialogTheme,
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
-                            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                                 // DatePicker months are zero-based, hence the +1; the result has
                                 // no zero padding, e.g. 2024, 0, 5 becomes "2024-1-5".
-                                tvFiltrateTimeStart.setText(i + "-" + (i1 + 1) + "-" + i2);
+                                tvFiltrateTimeStart.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
                                 startTime = tvFiltrateTimeStart.getText().toString();
                             }
                         },
@@ -150,10 +150,10 @@ public class SendTaskFiltrateRightPop extends PopupWindow {
             @Override
             public void onClick(View v) {
                 DatePickerDialog dialog = new DatePickerDialog(mContext, R.style.MyDatePickerDialogTheme,
-                        (view1, i, i1, i2) -> {
+                        (view1, year, month, dayOfMonth) -> {
                             // Same formatting as the start picker; nothing checks that the end
                             // date is on or after the start date.
-                            tvFiltrateTimeEnd.setText(i + "-" + (i1 + 1) + "-" + i2);
+                            tvFiltrateTimeEnd.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
                             endTime = tvFiltrateTimeEnd.getText().toString();
                         },
                         Calendar.getInstance().get(Calendar.YEAR),
