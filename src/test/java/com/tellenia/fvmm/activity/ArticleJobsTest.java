@@ -177,21 +177,21 @@ public class ArticleJobsTest {
         tap(preview, "tv_filtrate_sure");
         assertTrue(shows(next().getWindow().getDecorView(), "文章发布成功，立即分享吧！"));
 
-        ArticleDetailBean a = detail(mine("客厅改造日记").getId());
-        assertEquals(1, a.getStatus());
-        assertEquals("十平米客厅的改造", a.getSummary());
-        assertTrue(a.getCover_url().startsWith("upload/"));
-        assertEquals("<p>先量尺寸再选家具</p>", a.getCms_article_sections().get(0).getContent());
+        ArticleDetailBean article = detail(mine("客厅改造日记").getId());
+        assertEquals(1, article.getStatus());
+        assertEquals("十平米客厅的改造", article.getSummary());
+        assertTrue(article.getCover_url().startsWith("upload/"));
+        assertEquals("<p>先量尺寸再选家具</p>", article.getCms_article_sections().get(0).getContent());
         List<Integer> plugs = new ArrayList<>();
-        for (ArticleDetailBean.CmsDetailCombinesBean c : a.getCms_detail_combines()) plugs.add(c.getDetail_child_type());
+        for (ArticleDetailBean.CmsDetailCombinesBean c : article.getCms_detail_combines()) plugs.add(c.getDetail_child_type());
         assertEquals(java.util.Arrays.asList(1600, 1310, 2000), plugs);
         // its row in the library names each plug-in that it holds
         View row = row(Screens.view(openLibrary(main), "xrv_my_article"), "客厅改造日记");
         assertTrue(find(row, "名片") != null && find(row, "表单") != null && find(row, "VR") != null && find(row, "项目") == null);
-        assertEquals(11, a.getCms_label_mappers().get(0).getLable_id());
+        assertEquals(11, article.getCms_label_mappers().get(0).getLable_id());
         // shared, it carries its cover as the icon (without one the share stops)
-        assertEquals(a.getCover_url(), ApiFactory.getInterfaceApi().requestShareData(ServerRequest.create(new ShareDataParam(
-                a.getCms_content().getId(), 1, null))).blockingFirst().getData().getShare_info().getIcon());
+        assertEquals(article.getCover_url(), ApiFactory.getInterfaceApi().requestShareData(ServerRequest.create(new ShareDataParam(
+                article.getCms_content().getId(), 1, null))).blockingFirst().getData().getShare_info().getIcon());
     }
 
     @Test
@@ -305,10 +305,10 @@ public class ArticleJobsTest {
         tap(next(), "tv_title_bar_right");
         tap(next(), "tv_title_bar_right");
         assertTrue(shows(next().getWindow().getDecorView(), "文章已提交，正在等待审核"));
-        ArticleDetailBean a = detail(mine("收纳达人的十个习惯 全网第一").getId());
-        assertEquals(3, a.getStatus());
-        assertEquals(2, a.getWrite_type());
-        assertEquals("<p>每天十分钟，家里不再乱</p>", a.getCms_article_sections().get(0).getContent());
+        ArticleDetailBean article = detail(mine("收纳达人的十个习惯 全网第一").getId());
+        assertEquals(3, article.getStatus());
+        assertEquals(2, article.getWrite_type());
+        assertEquals("<p>每天十分钟，家里不再乱</p>", article.getCms_article_sections().get(0).getContent());
     }
 
     /** Editing keeps the article (same id, same folder) and publishes the new text. */
@@ -323,10 +323,10 @@ public class ArticleJobsTest {
         tap(next(), "tv_title_bar_right");
         tap(next(), "tv_title_bar_right");
         assertTrue(shows(next().getWindow().getDecorView(), "文章编辑成功，立即分享吧！"));
-        ArticleDetailBean a = detail(2);
-        assertEquals("北欧风格装修要点", a.getTitle());
-        assertEquals(1, a.getStatus());
-        assertEquals(1, a.getCms_article_dir_id());
+        ArticleDetailBean article = detail(2);
+        assertEquals("北欧风格装修要点", article.getTitle());
+        assertEquals(1, article.getStatus());
+        assertEquals(1, article.getCms_article_dir_id());
         assertEquals(count, articles(new HashMap<>()).size());
     }
 
@@ -335,12 +335,12 @@ public class ArticleJobsTest {
     public void myArticlesPageByTwentyOnPullUp() {
         Activity main = AppSession.signIn();
         for (int i = 1; i <= 21; i++) {
-            Map<String, Object> a = new HashMap<>();
-            a.put("title", "草稿" + i);
-            a.put("article_type", 1);
-            a.put("status", 0);
-            a.put("cms_article_dir_id", 1);
-            ApiFactory.getInterfaceApi().createArticle(ServerRequest.create(a)).blockingFirst();
+            Map<String, Object> article = new HashMap<>();
+            article.put("title", "草稿" + i);
+            article.put("article_type", 1);
+            article.put("status", 0);
+            article.put("cms_article_dir_id", 1);
+            ApiFactory.getInterfaceApi().createArticle(ServerRequest.create(article)).blockingFirst();
         }
         tap(main, "linear_main_five");
         tap(main, "ll_mine_cube_three");
