@@ -236,7 +236,7 @@ public class PerformDataActivity extends BaseActivity {
                             .compose(ApiUtil.genTransformer())
                             .doOnTerminate(UIUtils::dismissProgressDialog)
                             .subscribe(interfaceBean -> {
-                                this.refreshPage(refreshLayout, (PerformDataBean) interfaceBean);
+                                this.refreshPage(refreshLayout, interfaceBean);
                             }, throwable -> {
                                 refreshLayout.finishRefreshing();
                                 ApiUtil.doOnError(throwable);
@@ -248,7 +248,7 @@ public class PerformDataActivity extends BaseActivity {
                             .compose(ApiUtil.genTransformer())
                             .doOnTerminate(UIUtils::dismissProgressDialog)
                             .subscribe(interfaceBean -> {
-                                this.refreshPage(refreshLayout, (EmployeeExecuteBean) interfaceBean);
+                                this.refreshPage(refreshLayout, interfaceBean);
                             }, throwable -> {
                                 refreshLayout.finishRefreshing();
                                 ApiUtil.doOnError(throwable);
@@ -290,7 +290,7 @@ public class PerformDataActivity extends BaseActivity {
                             .compose(ApiUtil.genTransformer())
                             .doOnTerminate(UIUtils::dismissProgressDialog)
                             .subscribe(interfaceBean -> {
-                                this.appendPage(refreshLayout, (PerformDataBean) interfaceBean);
+                                this.appendPage(refreshLayout, interfaceBean);
                             }, throwable -> {
                                 refreshLayout.finishLoadmore();
                                 ApiUtil.doOnError(throwable);
@@ -302,7 +302,7 @@ public class PerformDataActivity extends BaseActivity {
                             .compose(ApiUtil.genTransformer())
                             .doOnTerminate(UIUtils::dismissProgressDialog)
                             .subscribe(interfaceBean -> {
-                                this.appendPage(refreshLayout, (EmployeeExecuteBean) interfaceBean);
+                                this.appendPage(refreshLayout, interfaceBean);
                             }, throwable -> {
                                 refreshLayout.finishLoadmore();
                                 ApiUtil.doOnError(throwable);
@@ -593,7 +593,7 @@ public class PerformDataActivity extends BaseActivity {
                 .compose(bindToLifecycle())
                 .compose(ApiUtil.genTransformer())
                 .subscribe(filtrateLists -> {
-                    onFiltrateLoaded((ArrayList) filtrateLists);
+                    onFiltrateLoaded(filtrateLists);
                 }, ApiUtil::doOnError);
     }
 
@@ -671,7 +671,7 @@ public class PerformDataActivity extends BaseActivity {
                     .compose(ApiUtil.genTransformer())
                     .doOnTerminate(UIUtils::dismissProgressDialog)
                     .subscribe(interfaceBean -> {
-                        this.onTaskDataLoaded((PerformDataBean) interfaceBean);
+                        this.onTaskDataLoaded(interfaceBean);
                     }, ApiUtil::doOnError);
         } else {
             rvPerformDataList.setAdapter(staffAdapter);
@@ -693,7 +693,7 @@ public class PerformDataActivity extends BaseActivity {
                     .compose(ApiUtil.genTransformer())
                     .doOnTerminate(UIUtils::dismissProgressDialog)
                     .subscribe(interfaceBean -> {
-                        this.onStaffDataLoaded((EmployeeExecuteBean) interfaceBean);
+                        this.onStaffDataLoaded(interfaceBean);
                     }, ApiUtil::doOnError);
         }
 

@@ -848,13 +848,13 @@ public class PreviewArticleActivity extends BaseActivity {
                     switch (article.getCms_detail_combines().get(i).getDetail_child_type()) {
                         case 1330://Measure
                             mView = LayoutInflater.from(this).inflate(R.layout.layout_plug_computer_measure, llPlugBottomOne, false);
-                            ImageView iv_plug_cmv_logo_1 = ((ImageView) mView.findViewById(R.id.iv_plug_cmv_logo));
+                            ImageView iv_plug_cmv_logo_1 = mView.findViewById(R.id.iv_plug_cmv_logo);
                             iv_plug_cmv_logo_1.setImageResource(R.mipmap.icon_plug_measure_1);
                             llPlugBottomOne.addView(mView);
                             break;
                         case 1320://Computer
                             mView = LayoutInflater.from(this).inflate(R.layout.layout_plug_computer_measure, llPlugBottomOne, false);
-                            ImageView iv_plug_cmv_logo = ((ImageView) mView.findViewById(R.id.iv_plug_cmv_logo));
+                            ImageView iv_plug_cmv_logo = mView.findViewById(R.id.iv_plug_cmv_logo);
                             iv_plug_cmv_logo.setImageResource(R.mipmap.icon_plug_computer_1);
                             llPlugBottomOne.addView(mView);
                             break;
@@ -1170,7 +1170,7 @@ public class PreviewArticleActivity extends BaseActivity {
                             break;
                         case 1320://Computer
                             mView = LayoutInflater.from(this).inflate(R.layout.layout_plug_computer_measure, llPlugBottomFive, false);
-                            ImageView iv_plug_cmv_logo_1 = ((ImageView) mView.findViewById(R.id.iv_plug_cmv_logo));
+                            ImageView iv_plug_cmv_logo_1 = mView.findViewById(R.id.iv_plug_cmv_logo);
                             iv_plug_cmv_logo_1.setImageResource(R.mipmap.icon_plug_computer_3);
                             llPlugBottomFive.addView(mView);
                             break;

@@ -90,7 +90,7 @@ public class StageByProjectActivity extends BaseActivity {
         tvTitleBarTitle.setText("选择阶段");
         tvTitleBarRight.setText("确定");
         tvTitleBarRight.setVisibility(View.VISIBLE);
-        tvTitleBarRight.setOnClickListener(v -> onConfirmClick((View) v));
+        tvTitleBarRight.setOnClickListener(v -> onConfirmClick(v));
 
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         divider.setDrawable(getResources().getDrawable(R.drawable.divider_recycle_onepx));

@@ -65,7 +65,7 @@ public class FiltrateGridAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new GridItemHolder();
             view = LayoutInflater.from(context).inflate(R.layout.item_screen_text, parent, false);
-            holder.textView = (TextView) view.findViewById(R.id.tv_screen_grid_item);
+            holder.textView = view.findViewById(R.id.tv_screen_grid_item);
             view.setTag(holder);
         } else {
             // A recycled view carries its holder in the tag set when it was inflated.

@@ -51,7 +51,7 @@ public class FiltrateItemAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ItemHolder();
             view = LayoutInflater.from(context).inflate(R.layout.item_screen_text, parent, false);
-            holder.textView = (TextView) view.findViewById(R.id.tv_screen_grid_item);
+            holder.textView = view.findViewById(R.id.tv_screen_grid_item);
             view.setTag(holder);
         } else {
             holder = (ItemHolder) convertView.getTag();

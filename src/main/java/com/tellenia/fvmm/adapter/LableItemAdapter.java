@@ -57,7 +57,7 @@ public class LableItemAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_screen_text, parent, false);
-            holder.textView = (TextView) convertView.findViewById(R.id.tv_screen_grid_item);
+            holder.textView = convertView.findViewById(R.id.tv_screen_grid_item);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

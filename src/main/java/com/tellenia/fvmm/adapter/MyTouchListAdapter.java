@@ -156,8 +156,7 @@ public class MyTouchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         private LaunchClientInfoBean buildOpenClientInfoBean() {
-            LaunchClientInfoBean bean = buildClientInfoBean(true);
-            return bean;
+            return buildClientInfoBean(true);
         }
 
         /**

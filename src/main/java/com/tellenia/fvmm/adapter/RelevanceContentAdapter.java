@@ -249,8 +249,8 @@ public class RelevanceContentAdapter extends RecyclerView.Adapter {
         public PhotoRowHolder(View view) {
             super(view);
             view.setOnClickListener(this::onClick);
-            nameView = (TextView) view.findViewById(R.id.tv_photo_name);
-            photoList = (RecyclerView) view.findViewById(R.id.gv_photo);
+            nameView = view.findViewById(R.id.tv_photo_name);
+            photoList = view.findViewById(R.id.gv_photo);
             // The inner RecyclerView takes touches before the row's own click listener, so taps on
             // the grid are detected here instead.
             photoList.setOnTouchListener(this::onTouch);

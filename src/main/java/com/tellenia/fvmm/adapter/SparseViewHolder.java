@@ -26,7 +26,7 @@ public class SparseViewHolder extends RecyclerView.ViewHolder {
     <T extends View> T findView(int resourceId) {
         T v = (T) views.get(resourceId);
         if (v == null) {
-            v = (T) itemView.findViewById(resourceId);
+            v = itemView.findViewById(resourceId);
             views.put(resourceId, v);
         }
         return v;

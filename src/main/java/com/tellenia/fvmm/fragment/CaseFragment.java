@@ -578,7 +578,7 @@ public class CaseFragment extends BaseFragment {
                 requestFilterData();
             }
         } else {
-            if (isListEmpty((List) provinces)) {
+            if (isListEmpty(provinces)) {
                 requestProvinces();
             }
         }

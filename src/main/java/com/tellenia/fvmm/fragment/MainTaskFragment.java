@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -63,7 +62,7 @@ public class MainTaskFragment extends BaseFragment {
         PermissionUtils.doBtnClickWithCheckToast(view.findViewById(R.id.iv_add), 60104, 60104,
                 v -> CreateNewTaskActivity.start(getActivity()));
         popupMenu = new PopupSelector(getActivity(), 100);
-        popupMenu.show((ImageView) view.findViewById(R.id.iv_title_bar_right), R.array.task_menu);
+        popupMenu.show(view.findViewById(R.id.iv_title_bar_right), R.array.task_menu);
         popupMenu.setKeepPosition(false);
         popupMenu.setPopupListener(this::onMenuItemSelected);
     }

@@ -432,8 +432,7 @@ public class RelationStatisticsFragment extends BaseFragment {
             .compose(ApiUtil.genTransformer())
             .doOnTerminate(UIUtils::dismissProgressDialog)
             .subscribe(list -> {
-              // The all-relations response is cast to a raw ArrayList and stored as relationList.
-              onRelationListLoaded((ArrayList) list);
+              onRelationListLoaded(list);
             }, ApiUtil::doOnError);
         break;
       case 1:

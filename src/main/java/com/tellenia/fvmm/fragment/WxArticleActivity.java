@@ -80,9 +80,9 @@ public class WxArticleActivity extends BaseActivity {
         View headView = LayoutInflater.from(this).inflate(R.layout.layout_wx_article_head, null);
         // The header is added before any adapter is set on the list.
         lvWxList.addHeaderView(headView);
-        searchLayout = (LinearLayout) headView.findViewById(R.id.ll_wx_article_search);
-        screenButton = (ImageView) headView.findViewById(R.id.iv_wx_article_screen);
-        shareText = (TextView) headView.findViewById(R.id.tv_wx_article_share);
+        searchLayout = headView.findViewById(R.id.ll_wx_article_search);
+        screenButton = headView.findViewById(R.id.iv_wx_article_screen);
+        shareText = headView.findViewById(R.id.tv_wx_article_share);
         searchLayout.setOnClickListener(this::onSearchClick);
         screenButton.setOnClickListener(this::onScreenClick);
     }

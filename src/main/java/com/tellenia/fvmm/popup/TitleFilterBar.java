@@ -410,8 +410,7 @@ public class TitleFilterBar extends BaseMenuLoader<MyTouchActivity> {
         if (activity == null) {
             return null;
         }
-        List<FiltrateListBean> dataList = activity.getFiltrateList();
-        return dataList;
+        return activity.getFiltrateList();
     }
 
     public FiltrateListBean getCurrentBean() {

@@ -143,7 +143,7 @@ public class ArticleListPresenter extends BasePresenter<Object, ArticleContract.
                 if (articles == null) articles = new ArrayList<>();
                 articles.addAll(article.getRows());
                 if (view != null)
-                    view.showArticleList(articles, isListEmpty((List) article.getRows()));
+                    view.showArticleList(articles, isListEmpty(article.getRows()));
                 pageNo++;
                 break;
         }

@@ -94,9 +94,9 @@ public class RecyclerViewAdapter extends TreeRecyclerAdapter {
         public ViewHolder(View itemView) {
             super(itemView);
 
-            checkBox = (CheckBox) itemView.findViewById(R.id.cb_label_tree_item);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name_label_tree_item);
-            ivExpand = (ImageView) itemView.findViewById(R.id.iv_expand);
+            checkBox = itemView.findViewById(R.id.cb_label_tree_item);
+            tvName = itemView.findViewById(R.id.tv_name_label_tree_item);
+            ivExpand = itemView.findViewById(R.id.iv_expand);
         }
     }
 }

@@ -84,8 +84,7 @@ public class UserInfoManager {
 	 * Reads Hawk directly, bypassing and not updating the cached token.
 	 */
 	public static String getHawkUserToken() {
-		String token = Hawk.get("token");
-		return token;
+		return Hawk.get("token");
 	}
 
 	/**

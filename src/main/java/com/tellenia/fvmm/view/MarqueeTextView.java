@@ -82,7 +82,7 @@ public class MarqueeTextView extends LinearLayout {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         addView(marqueeTextView, params);
 
-        viewFlipper = (ViewFlipper) marqueeTextView.findViewById(R.id.viewFlipper);
+        viewFlipper = marqueeTextView.findViewById(R.id.viewFlipper);
         // 动画的设置
         viewFlipper.setInAnimation(AnimationUtils.loadAnimation(mContext, R.anim.slide_in_bottom));
         viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(mContext, R.anim.slide_out_top));

@@ -41,7 +41,7 @@ public class MyArticleSelectPopupWindow extends PopupWindow {
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_select_directory, null);
         setContentView(view);
         setBackgroundDrawable(new ColorDrawable(mContext.getResources().getColor(R.color.transparent)));
-        listView = (ListView) view.findViewById(R.id.lv_directory);
+        listView = view.findViewById(R.id.lv_directory);
         // The position handed to setCheck here is a row index, while getView compares select
         // against item ids; highlighting only matches when ids equal positions.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -133,7 +133,7 @@ public class MyArticleSelectPopupWindow extends PopupWindow {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.item_select_directory, null);
-                holder.tvTitle = (TextView) convertView.findViewById(R.id.item_list_directory);
+                holder.tvTitle = convertView.findViewById(R.id.item_list_directory);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -59,8 +58,8 @@ public class MyImageView extends SimpleDraweeView {
             try {
                 // Passing the old controller lets Fresco reuse it instead of building a new one
                 // each time.
-                setController(((PipelineDraweeControllerBuilder) ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
-                        .setUri(Uri.parse(uri)).setAutoPlayAnimations(true)).setOldController(getController())).build());
+                setController(Fresco.newDraweeControllerBuilder()
+                        .setUri(Uri.parse(uri)).setAutoPlayAnimations(true).setOldController(getController()).build());
 
             } catch (Exception e) {
                 L.e(e);
@@ -79,8 +78,8 @@ public class MyImageView extends SimpleDraweeView {
 
     @Override
     public void setImageResource(int resId) {
-        setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
-                .setOldController(getController()))
+        setController(Fresco.newDraweeControllerBuilder()
+                .setOldController(getController())
                 .setUri(Uri.parse("res:///" + resId))
                 .build());
     }
