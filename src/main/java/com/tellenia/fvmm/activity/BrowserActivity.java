@@ -111,7 +111,7 @@ public class BrowserActivity extends AbsActivity {
         // 支持js
         webViewDetail.getSettings().setJavaScriptEnabled(true);
 
-        webViewDetail.addJavascriptInterface(new JsInteration(this, mainHandler, webViewDetail, setParamJson), "nativeFun");
+        webViewDetail.addJavascriptInterface(new JsInteration(this, mainHandler, webViewDetail, setParamJson), JsInteration.JAVAINTERFACE);
         webViewDetail.getSettings().setDefaultTextEncodingName("utf-8");
         webViewDetail.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         // 关闭 DOM storage API 功能

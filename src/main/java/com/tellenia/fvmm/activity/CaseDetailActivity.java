@@ -207,7 +207,7 @@ public class CaseDetailActivity extends BaseActivity {
         vbCaseDetail.getSettings().setUseWideViewPort(false);//不支持双击缩放
         vbCaseDetail.getSettings().setJavaScriptEnabled(true);
         // Pages loaded in this WebView can reach JsInteration under the name "nativeFun".
-        vbCaseDetail.addJavascriptInterface(new JsInteration(this), "nativeFun");
+        vbCaseDetail.addJavascriptInterface(new JsInteration(this), JsInteration.JAVAINTERFACE);
         vbCaseDetail.getSettings().setDefaultTextEncodingName("utf-8");
         vbCaseDetail.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);//不使用缓存，只从网络获取数据
         vbCaseDetail.getSettings().setDomStorageEnabled(false);//关闭DOM storage

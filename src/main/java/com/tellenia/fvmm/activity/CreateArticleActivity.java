@@ -67,6 +67,7 @@ import com.tellenia.fvmm.view.ListDialog;
 import com.tellenia.fvmm.view.MyImageView;
 import com.tellenia.fvmm.view.SensitiveWordWarnDialog;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
@@ -871,7 +872,7 @@ public class CreateArticleActivity extends BaseActivity implements OnStartDragLi
         cropOutputUri = Uri.fromFile(new File(getCacheDir(), System.currentTimeMillis() + ".jpg"));
         UCrop uCrop = UCrop.of(Uri.fromFile(new File(sourcePath)), cropOutputUri);
         UCrop.Options options = new UCrop.Options();
-        options.setAllowedGestures(1, 2, 3);
+        options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL);
         options.setToolbarColor(ContextCompat.getColor(this, R.color.white));
         options.setStatusBarColor(ContextCompat.getColor(this, R.color.txt_main_color));
         options.setHideBottomControls(true);

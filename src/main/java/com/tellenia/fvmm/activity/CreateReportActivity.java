@@ -66,6 +66,7 @@ import com.tellenia.fvmm.view.BottomDialog;
 import com.tellenia.fvmm.view.MyImageView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
@@ -940,7 +941,7 @@ public class CreateReportActivity extends BaseActivity {
         UCrop.Options options = new UCrop.Options();
         // Allowed gesture modes and colours are set here. Bottom controls are hidden, so only the
         // fixed 5:4 crop is offered.
-        options.setAllowedGestures(1, 2, 3);
+        options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL);
         options.setToolbarColor(ActivityCompat.getColor(this, R.color.white));//设置标题栏颜色
         options.setStatusBarColor(ActivityCompat.getColor(this, R.color.txt_main_color));//设置状态栏颜色
         options.setHideBottomControls(true);
@@ -1060,7 +1061,7 @@ public class CreateReportActivity extends BaseActivity {
                 } else {
                     showToast("未选择图片");
                 }
-            } else if (requestCode == 69) {
+            } else if (requestCode == UCrop.REQUEST_CROP) {
                 uploadFromUri(UCrop.getOutput(data));
             } else if (resultCode == UCrop.RESULT_ERROR) {
                 UCrop.getError(data);

@@ -60,6 +60,7 @@ import com.tellenia.fvmm.util.UIUtils;
 import com.tellenia.fvmm.view.MyImageView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
@@ -694,7 +695,7 @@ public class EditMineInfoActivity extends BaseActivity {
         //初始化UCrop配置
         UCrop.Options options = new UCrop.Options();
         // Turns on the three UCrop gestures, given by their integer values.
-        options.setAllowedGestures(1, 2, 3);
+        options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL);
         options.setToolbarColor(ActivityCompat.getColor(this, R.color.white));        //设置顶部栏的颜色
         options.setStatusBarColor(ActivityCompat.getColor(this, R.color.txt_main_color));      //设置状态栏的颜色
         options.setHideBottomControls(true);          //是否隐藏底部控制条

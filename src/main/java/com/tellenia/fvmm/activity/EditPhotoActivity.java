@@ -50,6 +50,7 @@ import com.tellenia.fvmm.view.BottomDialog;
 import com.tellenia.fvmm.view.MyImageView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
@@ -411,7 +412,7 @@ public class EditPhotoActivity extends BaseActivity {
         cropOutputUri = Uri.fromFile(new File(getCacheDir(), System.currentTimeMillis() + ".jpg"));
         UCrop uCrop = UCrop.of(Uri.parse(UIUtils.getImageUrl(imageUrl)), cropOutputUri);
         UCrop.Options options = new UCrop.Options();
-        options.setAllowedGestures(1, 2, 3);
+        options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL);
         options.setToolbarColor(ActivityCompat.getColor(this, R.color.white));
         options.setStatusBarColor(ActivityCompat.getColor(this, R.color.txt_main_color));
         options.setFreeStyleCropEnabled(true);
@@ -513,7 +514,7 @@ public class EditPhotoActivity extends BaseActivity {
         cropOutputUri = Uri.fromFile(new File(getCacheDir(), System.currentTimeMillis() + ".jpg"));
         UCrop uCrop = UCrop.of(Uri.fromFile(new File(selectedPath)), cropOutputUri);
         UCrop.Options options = new UCrop.Options();
-        options.setAllowedGestures(1, 2, 3);
+        options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL);
         options.setToolbarColor(ActivityCompat.getColor(this, R.color.white));
         options.setStatusBarColor(ActivityCompat.getColor(this, R.color.txt_main_color));
         options.setFreeStyleCropEnabled(true);

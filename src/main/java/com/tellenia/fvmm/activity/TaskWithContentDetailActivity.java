@@ -179,7 +179,7 @@ public class TaskWithContentDetailActivity extends BaseActivity {
         wvTaskContent.getSettings().setJavaScriptEnabled(true);
         // The bridge is registered for the first page. shouldOverrideUrlLoading then adds or
         // removes it for each later navigation, depending on the host.
-        wvTaskContent.addJavascriptInterface(new JsInteration(this), "nativeFun");
+        wvTaskContent.addJavascriptInterface(new JsInteration(this), JsInteration.JAVAINTERFACE);
         wvTaskContent.getSettings().setDefaultTextEncodingName("utf-8");
         wvTaskContent.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);//缓存设置
         wvTaskContent.getSettings().setDomStorageEnabled(false);//关闭dom存储
@@ -207,9 +207,9 @@ public class TaskWithContentDetailActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (isClientWebUrl(url)) {
-                    wvTaskContent.addJavascriptInterface(new JsInteration(TaskWithContentDetailActivity.this), "nativeFun");
+                    wvTaskContent.addJavascriptInterface(new JsInteration(TaskWithContentDetailActivity.this), JsInteration.JAVAINTERFACE);
                 } else {
-                    wvTaskContent.removeJavascriptInterface("nativeFun");
+                    wvTaskContent.removeJavascriptInterface(JsInteration.JAVAINTERFACE);
                 }
                 wvTaskContent.loadUrl(url);
                 return true;

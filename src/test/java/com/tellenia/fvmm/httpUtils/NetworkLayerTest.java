@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import com.tellenia.fvmm.AppSession;
 import com.tellenia.fvmm.TestBackend;
 import com.tellenia.fvmm.bean.EmptyParam;
 import com.tellenia.fvmm.bean.User;
@@ -60,13 +61,13 @@ public class NetworkLayerTest {
     @Test
     public void loginAnswersUserAndTokenOrTheServersMessage() {
         ServerResponse<User> good = ApiFactory.getUserApi()
-                .login(ServerRequest.create(new UserLoginParam("13800000001", "123456"))).blockingFirst();
+                .login(ServerRequest.create(new UserLoginParam(AppSession.PHONE, AppSession.PASSWORD))).blockingFirst();
         assertEquals(200, good.getCode());
         assertEquals("张晓明", good.getData().getName());
         assertFalse(good.getData().getToken().isEmpty());
 
         ServerResponse<User> bad = ApiFactory.getUserApi()
-                .login(ServerRequest.create(new UserLoginParam("13800000001", "wrong"))).blockingFirst();
+                .login(ServerRequest.create(new UserLoginParam(AppSession.PHONE, "wrong"))).blockingFirst();
         assertEquals("手机号或密码错误", bad.getMessage());
         assertNull(bad.getData());
     }
