@@ -72,7 +72,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 4 to 7 of the notes: the article library, writing and publishing, sharing to WeChat and taking platform
+ * The article library, writing and publishing, sharing to WeChat and taking platform
  * content, walked from the main screen against the backend replacement; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -63,7 +63,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * Jobs 12 to 15 from the main screen: homepage, card and QR; clients and leads; reached users; in-store visits.
+ * From the main screen: homepage, card and QR; clients and leads; reached users; in-store visits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClientJobsTest {

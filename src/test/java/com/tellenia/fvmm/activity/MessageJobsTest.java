@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 19-21, 23, 24: scan and verify, messages and push, search, web pages, mini program. */
+/** Scan and verify, messages and push, search, web pages, mini program. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 

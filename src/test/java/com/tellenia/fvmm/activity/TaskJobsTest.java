@@ -50,13 +50,13 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * Jobs 16 to 18 from the main screen: tasks (create, receive, end, delete, their data), spread analytics and
+ * From the main screen: tasks (create, receive, end, delete, their data), spread analytics and
  * plug-in data of a content, my performance by period.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
 
-    /** Job 16: a task for colleagues with content and targets; it is received, and its execution data lists them. */
+    /** A task for colleagues with content and targets; it is received, and its execution data lists them. */
     @Test
     public void createTaskForColleaguesIsReceivedAndHasExecutionData() throws Exception {
         Activity main = AppSession.signIn();
@@ -123,7 +123,7 @@ public class TaskJobsTest {
         assertTrue(has(tall(create), "李娜") && !has(tall(create), "张晓明"));
     }
 
-    /** Job 17: from an article row, its spread (relation map, H5 analysis, statistics, visitors) and plug-in data. */
+    /** From an article row, its spread (relation map, H5 analysis, statistics, visitors) and plug-in data. */
     @Test
     public void spreadAnalyticsAndPlugInDataOfAnArticle() throws Exception {
         Activity main = AppSession.signIn();
@@ -188,7 +188,7 @@ public class TaskJobsTest {
         assertTrue(has(measures, "钱先生") && !has(measures, "王先生"));
     }
 
-    /** Job 18 and its periods: today's performance counts only today's work, "全部" all of it. */
+    /** Performance and its periods: today's performance counts only today's work, "全部" all of it. */
     @Test
     public void myPerformanceByPeriod() {
         Activity main = AppSession.signIn();

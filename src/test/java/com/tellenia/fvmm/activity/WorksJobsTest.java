@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 8 to 11 from the main screen: photo atlases, VR, works (projects, reports, buildings), publicity. */
+/** From the main screen: photo atlases, VR, works (projects, reports, buildings), publicity. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksJobsTest {
 
