@@ -87,7 +87,7 @@ public class WorksJobsTest {
         ((TextView) Screens.view(edit, "et_edit_photo_two")).setText("客厅全景");
         tap(edit, "tv_title_bar_right");
         assertTrue(Screens.pump(edit::isFinishing, 10000));
-        Screens.pump(() -> rows(detail, "rv_photo").getChildCount() == 2, 10000);
+        Screens.settle(10000);
         rows(detail, "rv_photo").getChildAt(1).findViewById(R.id.iv_photo_pic1).performClick();
         byId(dialog(), "ll_photo_four_item").performClick();
         tap(dialog(), "删除");
