@@ -286,6 +286,14 @@ public class DeptArticleActivity extends BaseMvpActivity<ArticleListPresenter>
     }
 
     @Override
+    public void finishLoading() {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefreshing();
+            refreshLayout.finishLoadmore();
+        }
+    }
+
+    @Override
     public void showArticle(MyArticle newData, boolean refreshed) {
         if (refreshed) {
             if (refreshLayout != null) {

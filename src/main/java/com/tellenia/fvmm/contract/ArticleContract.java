@@ -20,6 +20,11 @@ public interface ArticleContract {
 
         void showProgress();
 
+        /**
+         * Ends the pull-to-refresh and load-more animations after a failed list request.
+         */
+        void finishLoading();
+
         void showArticle(MyArticle article, boolean refreshed);
 
         void showArticleList(List<MyArticleItem> items, boolean noMore);

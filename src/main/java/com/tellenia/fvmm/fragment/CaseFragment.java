@@ -1842,14 +1842,7 @@ public class CaseFragment extends BaseFragment {
                     .doOnTerminate(() -> hideLoading())
                     .subscribe(caseVrList -> {
                         bindVrResult(caseVrList, from);
-                    }, throwable -> {
-                        if (from == REFRESH) {
-                            refreshLayout.finishRefreshing();
-                        } else if (from == LOAD_MORE) {
-                            refreshLayout.finishLoadmore();
-                        }
-                        ApiUtil.doOnError(throwable);
-                    });
+                    }, throwable -> onVrListError(from, throwable));
         } else if (tbLayout.getSelectedTabPosition() == 1) {
             ApiFactory.getInterfaceApi().caseBuildingVrList(ServerRequest.create(new ParamsWithExtra<Object>(params, new ParamExtra(page, pageSize))))
                     .compose(bindToLifecycle())
@@ -1857,15 +1850,17 @@ public class CaseFragment extends BaseFragment {
                     .doOnTerminate(() -> hideLoading())
                     .subscribe(caseVrList -> {
                         bindVrResult(caseVrList, from);
-                    }, throwable -> {
-                        if (from == REFRESH) {
-                            refreshLayout.finishRefreshing();
-                        } else if (from == LOAD_MORE) {
-                            refreshLayout.finishLoadmore();
-                        }
-                        ApiUtil.doOnError(throwable);
-                    });
+                    }, throwable -> onVrListError(from, throwable));
         }
+    }
+
+    private void onVrListError(int from, Throwable throwable) {
+        if (from == REFRESH) {
+            refreshLayout.finishRefreshing();
+        } else if (from == LOAD_MORE) {
+            refreshLayout.finishLoadmore();
+        }
+        ApiUtil.doOnError(throwable);
     }
 
     private void bindVrResult(NewCaseVRBean caseVrList, int from) {

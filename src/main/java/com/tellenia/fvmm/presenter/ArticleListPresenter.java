@@ -108,14 +108,11 @@ public class ArticleListPresenter extends BasePresenter<Object, ArticleContract.
                 .doOnTerminate(UIUtils::dismissProgressDialog)
                 .as(view.bindUntilDestroy())
                 .subscribe(article -> onArticlesLoaded(baseResultStatus, article),
-                        e -> onArticlesFailed(baseResultStatus, e));
+                        this::onArticlesFailed);
     }
 
-    // Ends the pull (2) or load-more (3) animation through the view's own finish paths; the list
-    // stays as it was.
-    private void onArticlesFailed(int baseResultStatus, Throwable e) {
-        if (view != null && baseResultStatus == 2) view.showArticle(null, true);
-        if (view != null && baseResultStatus == 3) view.showArticleList(articles, false);
+    private void onArticlesFailed(Throwable e) {
+        if (view != null) view.finishLoading();
         ApiUtil.doOnError(e);
     }
 
