@@ -1,6 +1,8 @@
 package com.tellenia.fvmm.activity;
 
 import static com.tellenia.fvmm.Screens.find;
+import static com.tellenia.fvmm.Screens.pullUp;
+import static com.tellenia.fvmm.Screens.tall;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +23,6 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -438,14 +439,6 @@ public class ArticleJobsTest {
     }
 
     /** Lays the window out very tall, so that lists show all their rows. */
-    private static View tall(View v) {
-        View root = v.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 12000);
-        return v;
-    }
-
     private static View dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d.getWindow().getDecorView();
@@ -470,17 +463,6 @@ public class ArticleJobsTest {
             a.getWindow().getDecorView().draw(canvas);
         }
         settle();
-    }
-
-    /** A finger pulling the list up at its end. */
-    private static void pullUp(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        tall(list);
-        View layout = (View) list.getParent();
-        long t = android.os.SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1500, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 500, 1000, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 500, 1000, 0));
     }
 
     private static void grant() {

@@ -214,16 +214,6 @@ public class MessageJobsTest {
         assertTrue(Screens.pump(() -> ((SwitchButton) Screens.view(again, "sb_message_setting_one")).isChecked(), 3000));
     }
 
-    /** The finger drags the refresh layout by dy (negative: up, to load more) and lets go. */
-    private static void pull(View refresh, int dy) {
-        long t = android.os.SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 4; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, actions[i], 500, 1000 + dy * Math.min(i, 2) / 2, 0));
-        }
-        Screens.settle(5000);
-    }
-
     @Test
     public void noticesLoadMoreUntilAllAreLoaded() {
         Activity main = mine(AppSession.signIn());
@@ -232,9 +222,8 @@ public class MessageJobsTest {
         RecyclerView list = (RecyclerView) Screens.view(notices, "rv_refresh");
         // 21 notices, 20 a page: the oldest, 系统升级通知, is alone on the last page
         for (int pulls = 0; pulls < 3 && !"已加载全部".equals(toast()); pulls++) {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            Screens.pullUp(list);
             Screens.settle(5000);
-            pull(Screens.view(notices, "refresh_layout"), -600);
         }
         assertEquals("已加载全部", toast());
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
