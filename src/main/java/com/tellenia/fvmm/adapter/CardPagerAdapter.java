@@ -24,6 +24,7 @@ import com.tellenia.fvmm.util.DateTimeUtil;
 import com.tellenia.fvmm.util.Tools;
 import com.tellenia.fvmm.view.MyImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,9 +42,20 @@ public class CardPagerAdapter extends PagerAdapter {
      */
     private int fallbackId,clientId;
 
+    public CardPagerAdapter(Activity activity, int clientId, int fallbackId) {
+        this.activity = activity;
+        this.items = new ArrayList<>();
+        this.clientId = clientId;
+        this.fallbackId = fallbackId;
+    }
+
+    public void setItems(List<ClientInfoCardItem> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
-        // items is never assigned in the shown code, so this throws until it is set.
         return items.size();
     }
 

@@ -40,6 +40,20 @@ public class CaseIndexAdapter extends RecyclerView.Adapter {
     private float lastTouchY;
     private boolean bottomVisible;
 
+    public CaseIndexAdapter(Activity activity) {
+        this.activity = activity;
+        this.beans = new ArrayList<>();
+    }
+
+    public void setBeans(List<CaseIndexBean> beans) {
+        this.beans = beans;
+        notifyDataSetChanged();
+    }
+
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // View type 0 is the card and view type 1 is the photo row. These values must match what

@@ -22,6 +22,7 @@ import com.tellenia.fvmm.util.DateTimeUtil;
 import com.tellenia.fvmm.util.Tools;
 import com.tellenia.fvmm.view.MyImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,8 +31,7 @@ import java.util.List;
 public class ClientDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * The activity is used to inflate rows and to start the client screen; nothing in this class
-     * assigns it, so it must be set before the first row is created.
+     * The activity is used to inflate rows and to start the client screen.
      */
     private Activity activity;
     /**
@@ -43,6 +43,20 @@ public class ClientDynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Optional; a null listener makes the fourth icon's tap do nothing.
      */
     private ClientDynamicAdapter.OnItemClickListener listener;
+
+    public ClientDynamicAdapter(Activity activity) {
+        this.activity = activity;
+        this.items = new ArrayList<>();
+    }
+
+    public void setItems(List<ClientDynamicItenBean> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    public void setOnItemClickListener(ClientDynamicAdapter.OnItemClickListener listener) {
+        this.listener = listener;
+    }
 
     /**
      * 创建viewholder

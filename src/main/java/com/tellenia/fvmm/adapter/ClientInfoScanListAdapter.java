@@ -15,6 +15,7 @@ import com.tellenia.fvmm.R;
 import com.tellenia.fvmm.bean.ClientRecordListBean;
 import com.tellenia.fvmm.util.DateTimeUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,6 +25,16 @@ import java.util.List;
 public class ClientInfoScanListAdapter extends RecyclerView.Adapter {
     private Activity activity;
     private List<ClientRecordListBean.RowsBean> records;
+
+    public ClientInfoScanListAdapter(Activity activity) {
+        this.activity = activity;
+        this.records = new ArrayList<>();
+    }
+
+    public void setRecords(List<ClientRecordListBean.RowsBean> records) {
+        this.records = records;
+        notifyDataSetChanged();
+    }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {

@@ -17,15 +17,25 @@ import com.tellenia.fvmm.activity.ShareDatailActivity;
 import com.tellenia.fvmm.bean.HomePageBean;
 import com.tellenia.fvmm.view.MyImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home-page article list. No constructor or setter is shown, so activity and articles stay null
- * unless they are set elsewhere in this class, and a null list shows as zero items.
+ * Home-page article list; a null list passed to setArticles shows as zero items.
  */
 public class HomepageArticleAdapter extends RecyclerView.Adapter<HomepageArticleAdapter.ViewHolder> {
     private Activity activity;
     private List<HomePageBean.CmsArticleListBean> articles;
+
+    public HomepageArticleAdapter(Activity activity) {
+        this.activity = activity;
+        this.articles = new ArrayList<>();
+    }
+
+    public void setArticles(List<HomePageBean.CmsArticleListBean> articles) {
+        this.articles = articles;
+        notifyDataSetChanged();
+    }
 
     @NonNull
     @Override

@@ -26,6 +26,7 @@ import com.tellenia.fvmm.util.DateTimeUtil;
 import com.tellenia.fvmm.util.Tools;
 import com.tellenia.fvmm.view.MyImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,6 +37,20 @@ public class NewClueAdapter extends RecyclerView.Adapter {
     private Activity activity;
     private List<NewClueBean.RowsBean> clueList;
     private OnClueActionListener listener;
+
+    public NewClueAdapter(Activity activity) {
+        this.activity = activity;
+        this.clueList = new ArrayList<>();
+    }
+
+    public void setData(List<NewClueBean.RowsBean> clueList) {
+        this.clueList = clueList;
+        notifyDataSetChanged();
+    }
+
+    public void setOnClueActionListener(OnClueActionListener listener) {
+        this.listener = listener;
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

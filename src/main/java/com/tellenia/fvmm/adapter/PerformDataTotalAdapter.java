@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.tellenia.fvmm.R;
 import com.tellenia.fvmm.bean.ListPopup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,13 +24,18 @@ import java.util.List;
 
 public class PerformDataTotalAdapter extends RecyclerView.Adapter<PerformDataTotalAdapter.ViewHolder> {
 
-    /**
-     * Neither field is set anywhere here, so the adapter shows no rows. If popups were set,
-     * creating a row would also need activity.
-     */
     private Activity activity;
     private List<ListPopup> popups;
 
+    public PerformDataTotalAdapter(Activity activity) {
+        this.activity = activity;
+        this.popups = new ArrayList<>();
+    }
+
+    public void setData(List<ListPopup> popups) {
+        this.popups = popups;
+        notifyDataSetChanged();
+    }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -45,7 +51,7 @@ public class PerformDataTotalAdapter extends RecyclerView.Adapter<PerformDataTot
 
     @Override
     public int getItemCount() {
-        // The null check is what keeps the list empty while popups is unset.
+        // setData may store null, so null counts as zero rows.
         return popups == null ? 0 : popups.size();
     }
 

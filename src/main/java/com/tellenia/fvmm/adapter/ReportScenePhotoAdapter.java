@@ -17,18 +17,25 @@ import com.tellenia.fvmm.bean.PhotosListBean;
 import com.tellenia.fvmm.util.UIUtils;
 import com.squareup.picasso.Picasso;
 
+import java.util.ArrayList;
 import java.util.List;
 
 //现场实拍适配器
 public class ReportScenePhotoAdapter extends RecyclerView.Adapter<ReportScenePhotoAdapter.ViewHolder> {
 
-    /**
-     * activity and photos are never assigned within this class, so inflation and Picasso use
-     * whatever these fields hold when the adapter runs.
-     */
     private Activity activity;
 
     private List<PhotosListBean.CmsImageListBean> photos;
+
+    public ReportScenePhotoAdapter(Activity activity) {
+        this.activity = activity;
+        this.photos = new ArrayList<>();
+    }
+
+    public void setPhotos(List<PhotosListBean.CmsImageListBean> photos) {
+        this.photos = photos;
+        notifyDataSetChanged();
+    }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
