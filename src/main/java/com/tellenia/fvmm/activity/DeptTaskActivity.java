@@ -40,8 +40,8 @@ public class DeptTaskActivity extends BaseActivity {
         findViewById(R.id.iv_title_bar_back).setOnClickListener(v -> onBackPressed());
 
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(new ReceiveTaskFragment(listType));
-        fragments.add(new SendTaskFragment(listType));
+        fragments.add(ReceiveTaskFragment.newInstance(listType));
+        fragments.add(SendTaskFragment.newInstance(listType));
         List<String> titles = new ArrayList<>();
         titles.add("收到的任务");
         titles.add("发起的任务");

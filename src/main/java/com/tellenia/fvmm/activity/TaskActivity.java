@@ -87,8 +87,8 @@ public class TaskActivity extends BaseActivity {
 
         // Tab order must match the titles added above: index 0 is received tasks, index 1 is sent
         // tasks.
-        fragments.add(new ReceiveTaskFragment(700));
-        fragments.add(new SendTaskFragment(700));
+        fragments.add(ReceiveTaskFragment.newInstance(700));
+        fragments.add(SendTaskFragment.newInstance(700));
         pagerAdapter = new PagerFragmentAdapter(getSupportFragmentManager(), this, fragments, titles);
         vpTask.setAdapter(pagerAdapter);
         tbLayout.setupWithViewPager(vpTask);

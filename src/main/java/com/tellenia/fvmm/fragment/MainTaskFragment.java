@@ -50,8 +50,8 @@ public class MainTaskFragment extends BaseFragment {
         ((TextView) view.findViewById(R.id.tv_title_bar_title)).setText("我的任务");
 
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(new ReceiveTaskFragment(700));
-        fragments.add(new SendTaskFragment(700));
+        fragments.add(ReceiveTaskFragment.newInstance(700));
+        fragments.add(SendTaskFragment.newInstance(700));
         List<String> titles = new ArrayList<>();
         titles.add("我收到的任务");
         titles.add("我发起的任务");

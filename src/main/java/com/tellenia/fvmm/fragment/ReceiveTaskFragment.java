@@ -116,11 +116,21 @@ public class ReceiveTaskFragment extends BaseFragment {
     private int listType;
 
     /**
-     * listType is held only in a field, so it exists only when this constructor runs. Each of 700,
-     * 710 and 720 has its own case in the switches below.
+     * listType travels in the arguments Bundle, so it is still there when the framework recreates
+     * the fragment. Each of 700, 710 and 720 has its own case in the switches below.
      */
-    public ReceiveTaskFragment(int listType) {
-        this.listType = listType;
+    public static ReceiveTaskFragment newInstance(int listType) {
+        Bundle args = new Bundle();
+        args.putInt("list_type", listType);
+        ReceiveTaskFragment fragment = new ReceiveTaskFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        listType = getArguments().getInt("list_type");
     }
 
     @Nullable
@@ -608,11 +618,14 @@ public class ReceiveTaskFragment extends BaseFragment {
     }
 
     /**
-     * Runs on the main thread, because refreshTaskList reads views and shows a dialog.
+     * Runs on the main thread, because refreshTaskList reads views and shows a dialog. A covered
+     * page has no list, so it sends no request.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshTask(RefreshTaskEvent event) {
-        refreshTaskList();
+        if (permissionState == 120) {
+            refreshTaskList();
+        }
     }
 
     /**

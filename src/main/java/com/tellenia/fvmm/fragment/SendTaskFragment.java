@@ -140,9 +140,22 @@ public class SendTaskFragment extends BaseFragment {
     private int selectedPosition; // 当前操作的position
 
 
-    public SendTaskFragment(int taskType) {
-        super();
-        this.taskType = taskType;
+    /**
+     * taskType travels in the arguments Bundle, so it is still there when the framework recreates
+     * the fragment.
+     */
+    public static SendTaskFragment newInstance(int taskType) {
+        Bundle args = new Bundle();
+        args.putInt("task_type", taskType);
+        SendTaskFragment fragment = new SendTaskFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        taskType = getArguments().getInt("task_type");
     }
 
     @Override
@@ -526,13 +539,17 @@ public class SendTaskFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshTask(RefreshTaskEvent event){
-        refreshList();
+        // A blocked page has no list, so it sends no request.
+        if (permissionState == 120) {
+            refreshList();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeUser(ChangeUserSendTaskEvent event) {
-        // Acts only on a non-null event. Nothing shown here assigns filtratePop.
-        if (event != null) {
+        // Acts only on a non-null event and a pop-up that exists. Nothing shown here assigns
+        // filtratePop.
+        if (event != null && filtratePop != null) {
             filtratePop.setChangeUser(event.getName(), event.getIds());
         }
     }

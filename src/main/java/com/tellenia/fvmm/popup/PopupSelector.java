@@ -139,6 +139,10 @@ public class PopupSelector extends BaseMenuLoader {
         this.popupListener = listener;
     }
 
+    public void setBottomListener(BottomSelectListener listener) {
+        this.bottomListener = listener;
+    }
+
 
     public void refresh() {
         showCurrent();

@@ -269,7 +269,7 @@ public class TitleFilterBar extends BaseMenuLoader<MyTouchActivity> {
                 // last bean, and insertion appends.
                 removeBean(insertIndex);
                 // Switching to 2 or 3 adds that group's bean to the filter list. deptBean and
-                // allBean are not set in this class, so a null bean can be inserted.
+                // allBean are not set in this class, and a null bean is not inserted.
                 if (selectedUserType == 2) {
                     insertBean(insertIndex, deptBean);
                 } else if (selectedUserType == 3) {
@@ -362,9 +362,7 @@ public class TitleFilterBar extends BaseMenuLoader<MyTouchActivity> {
 
     private void insertBean(int index, FiltrateListBean bean) {
         List<FiltrateListBean> dataList = getBeans();
-        // This checks deptBean rather than bean, so an allBean insert is skipped whenever deptBean
-        // is null.
-        if (dataList == null || deptBean == null) {
+        if (dataList == null || bean == null) {
             return;
         }
         int size = dataList.size();

@@ -40,8 +40,10 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
@@ -248,6 +250,16 @@ public class TaskJobsTest {
         Activity dept = Screens.follow(5000);
         assertTrue(dept instanceof DeptTaskActivity);
         see(dept, "推广夏季案例");
+    }
+
+    /** The department tasks screen turned (the system makes it and its task lists again) still lists the tasks. */
+    @Test
+    public void deptTasksSurviveRecreation() {
+        AppSession.signIn();
+        Intent dept = new Intent(RuntimeEnvironment.getApplication(), DeptTaskActivity.class).putExtra("list_type", 710);
+        ActivityController<DeptTaskActivity> screen = Robolectric.buildActivity(DeptTaskActivity.class, dept).setup();
+        screen.recreate();
+        see(screen.get(), "推广夏季案例");
     }
 
     // ---------------------------------------------------------------- helpers
