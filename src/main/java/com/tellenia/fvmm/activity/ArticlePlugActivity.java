@@ -480,7 +480,6 @@ public class ArticlePlugActivity extends BaseActivity {
             requestParams.put("article_type", 1);
             requestParams.put("cms_article_section", articleDetail.getCms_article_sections());
             if (articleDetail.getCms_score_mapper() != null) {
-                articleDetail.getCms_score_mapper().setIs_in_staff(!articleDetail.getCms_score_mapper().isIs_in_staff());
                 requestParams.put("cms_score_mapper", articleDetail.getCms_score_mapper());
             }
             if (articleDetail.getCms_label_mappers() != null) {
@@ -506,14 +505,10 @@ public class ArticlePlugActivity extends BaseActivity {
     }
 
     /**
-     * Re-enables the button after a failed save and turns back the staff flag that saveArticle
-     * flipped on the loaded detail, so a retry sends the same value.
+     * Re-enables the button after a failed save.
      */
     private void onSaveFailed() {
         UIUtils.enableBtn(tvTitleBarRight);
-        if (articleDetail != null && articleDetail.getCms_score_mapper() != null) {
-            articleDetail.getCms_score_mapper().setIs_in_staff(!articleDetail.getCms_score_mapper().isIs_in_staff());
-        }
     }
 
     /**

@@ -480,10 +480,8 @@ public class CreateArticleActivity extends BaseActivity implements OnStartDragLi
             params.put("write_type", article.getWrite_type());
             params.put("article_type", 1);
 
-            // This inverts is_in_staff on the loaded article object itself, so each edit submit
-            // without reloading flips the value again.
+            // The score mapper is sent back as loaded, so an edit keeps its is_in_staff.
             if (article.getCms_score_mapper() != null) {
-                article.getCms_score_mapper().setIs_in_staff(!article.getCms_score_mapper().isIs_in_staff());
                 params.put("cms_score_mapper", article.getCms_score_mapper());
             }
             if (article.getCms_label_mappers() != null) {
@@ -510,7 +508,7 @@ public class CreateArticleActivity extends BaseActivity implements OnStartDragLi
                 .compose(bindToLifecycle())
                 .compose(ApiUtil.genTransformer())
                 .doOnTerminate(UIUtils::dismissProgressDialog)
-                .subscribe(CreateArticleActivity::consumeVoid, ApiUtil::doOnError, this::onEditSuccess);
+                .subscribe(CreateArticleActivity::consumeVoid, this::onCreateError, this::onEditSuccess);
     }
 
     private static void consumeVoid(Void v) throws Exception {

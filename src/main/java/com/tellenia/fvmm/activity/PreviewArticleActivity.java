@@ -224,7 +224,7 @@ public class PreviewArticleActivity extends BaseActivity {
      */
     private int topNum = 10;
     /**
-     * State of cb_filtrate, loaded as the inverse of is_in_staff
+     * State of cb_filtrate, loaded as the inverse of is_in_staff and saved back the same way
      */
     private boolean notInStaff;
     /**
@@ -1569,7 +1569,7 @@ public class PreviewArticleActivity extends BaseActivity {
         scoreRequest.put("is_top", isTop);
         scoreRequest.put("top_color", templateType);
         scoreRequest.put("top_num", topNum);
-        scoreRequest.put("is_in_staff", notInStaff);
+        scoreRequest.put("is_in_staff", !notInStaff);
         requestParams.put("cms_score_mapper", scoreRequest);
         if (labelMappers.size() > 0) {
             requestParams.put("cms_label_mappers", labelMappers);

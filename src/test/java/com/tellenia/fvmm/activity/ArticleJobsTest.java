@@ -331,6 +331,24 @@ public class ArticleJobsTest {
         assertEquals(count, articles(new HashMap<>()).size());
     }
 
+    /** An edit, through its plug-ins and preview, sends the article's staff setting back as it was. */
+    @Test
+    public void editKeepsTheStaffSetting() {
+        Activity lib = openLibrary(AppSession.signIn());
+        Map<String, Object> score = new HashMap<>();
+        score.put("is_in_staff", true);
+        Map<String, Object> article = new HashMap<>();
+        article.put("id", 2);
+        article.put("cms_score_mapper", score);
+        ApiFactory.getInterfaceApi().editArticle(ServerRequest.create(article)).blockingSubscribe();
+        tap(row(Screens.view(lib, "xrv_my_article"), DRAFT), "编辑");
+        tap(next(), "tv_title_bar_right");
+        tap(next(), "tv_title_bar_right");
+        tap(next(), "tv_title_bar_right");
+        next();
+        assertTrue(detail(2).getCms_score_mapper().isIs_in_staff());
+    }
+
     /** My articles come 20 a page; a pull-up appends the next page, and an empty page ends the paging. */
     @Test
     public void myArticlesPageByTwentyOnPullUp() {
