@@ -9,7 +9,6 @@ import com.tellenia.fvmm.httpUtils.ApiFactory;
 import com.tellenia.fvmm.httpUtils.ApiUtil;
 
 import java.io.File;
-import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.functions.Consumer;
 import okhttp3.MediaType;
@@ -27,11 +26,12 @@ public class PublicMethodUtils {
         return BaseApplication.getInstance();
     }
 
+    /**
+     * The upload finishes after this returns, so the picture's address is handed to onUploaded
+     * on the main thread once it is in.
+     */
     @SuppressLint("CheckResult")
-    public static String upLoadPic(Context context,String filePath){
-        // An AtomicReference is used so the subscribe callback can write the result from inside
-        // the lambda.
-        AtomicReference<String> photoUrl = new AtomicReference<>("");
+    public static void upLoadPic(Context context,String filePath,Consumer<String> onUploaded){
         File file = new File(filePath);
         RequestBody requestFile = RequestBody.create(MediaType.parse(FileUtil.getMIMEType(file)), file);
         // Takes everything from the last "." onward, lowercased, e.g. "IMG.JPG" gives ".jpg". A
@@ -45,12 +45,8 @@ public class PublicMethodUtils {
                 @Override
                 public void accept(UploadPicBean uploadPicBean) throws Exception {
                     String fileUrl = uploadPicBean.getDomain() + "/" + uploadPicBean.getUrl();
-                    photoUrl.set(fileUrl);
+                    onUploaded.accept(fileUrl);
                 }
             }, ApiUtil::doOnError);
-        // Returns whatever photoUrl holds at this moment. The url is set only if the request has
-        // already delivered by now, which depends on the threading chosen in genTransformer;
-        // otherwise this returns "".
-        return photoUrl.get();
     }
 }

@@ -2,6 +2,7 @@ package com.tellenia.fvmm.util;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
@@ -10,7 +11,7 @@ public class ToastUtil {
 
     /**
      * Toasts are centred on the screen. If showing one throws, for example on a thread without a
-     * Looper, the fallback prepares a Looper on that thread.
+     * Looper, the fallback shows a plain toast from the main looper.
      */
     public static void showShort(int res) {
         try {
@@ -20,11 +21,7 @@ public class ToastUtil {
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } catch (Exception e) {
-            Looper.prepare();
-            Toast.makeText(UIUtils.getContext(), UIUtils.getString(res), Toast.LENGTH_SHORT).show();
-            // Looper.loop() blocks the calling thread from this point on, and Looper.prepare()
-            // throws if the thread already has a Looper.
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(UIUtils.getContext(), UIUtils.getString(res), Toast.LENGTH_SHORT).show());
         }
     }
 
@@ -36,9 +33,7 @@ public class ToastUtil {
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } catch (Exception e) {
-            Looper.prepare();
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
         }
     }
 
@@ -50,9 +45,7 @@ public class ToastUtil {
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } catch (Exception e) {
-            Looper.prepare();
-            Toast.makeText(context, message, Toast.LENGTH_LONG).show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, Toast.LENGTH_LONG).show());
         }
     }
 }

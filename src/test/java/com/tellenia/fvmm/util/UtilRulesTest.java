@@ -1,15 +1,29 @@
 package com.tellenia.fvmm.util;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import com.tellenia.fvmm.AppSession;
+import com.tellenia.fvmm.Screens;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.Date;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The rules the screens' filters, forms and prices rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +66,28 @@ public class UtilRulesTest {
         assertFalse(Tools.isPassWordRule("abcdefgh"));
         assertFalse(Tools.isPassWordRule("12345678"));
         assertFalse(Tools.isPassWordRule("abc1234"));
+    }
+
+    /** A toast asked for on a worker thread shows, and the thread goes on. */
+    @Test
+    public void toastFromAWorkerThreadShowsAndReturns() throws Exception {
+        Thread worker = new Thread(() -> ToastUtil.showShort(RuntimeEnvironment.getApplication(), "已保存"));
+        worker.start();
+        worker.join(2000);
+        assertFalse(worker.isAlive());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已保存", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An upload hands on the address of the picture once the server has it. */
+    @Test
+    public void uploadHandsOnThePictureAddress() throws Exception {
+        File picture = File.createTempFile("pic", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        String[] url = new String[1];
+        PublicMethodUtils.upLoadPic(AppSession.signIn(), picture.getPath(), address -> url[0] = address);
+        assertTrue(Screens.pump(() -> url[0] != null, 5000));
+        assertArrayEquals(new byte[]{1, 2, 3}, new OkHttpClient().newCall(new Request.Builder().url(url[0]).build()).execute().body().bytes());
     }
 
     @Test
