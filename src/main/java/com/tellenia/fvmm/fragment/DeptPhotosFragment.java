@@ -339,6 +339,7 @@ public class DeptPhotosFragment extends BaseMvpFragment implements CaseListContr
 
 	@Override
 	public void setLoadMoreEnabled(boolean enabled) {
+		hasMore = enabled;
 		if (refreshLayout != null) {
 			refreshLayout.setEnableLoadmore(enabled);
 		}

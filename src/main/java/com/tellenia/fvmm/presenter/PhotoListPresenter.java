@@ -133,6 +133,7 @@ public class PhotoListPresenter extends
         } else {
             queryParams.put("is_search", 1);
         }
+        queryParams.put("page_no", pageNo);
         queryParams.put("page_size", pageSize);
     }
 

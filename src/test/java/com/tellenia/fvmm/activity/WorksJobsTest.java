@@ -115,6 +115,24 @@ public class WorksJobsTest {
         assertTrue(Screens.pump(() -> find(root(photos), "样板间") != null, 10000));
     }
 
+    /** "部门图集" shows 8 atlases a page; a pull-up brings the next page's (the seed's atlas, oldest). */
+    @Test
+    public void deptAtlasesNextPageOnPullUp() {
+        Activity photos = cube(AppSession.signIn(), "图集");
+        for (int i = 1; i <= 8; i++) {
+            api("cms_image/add_image_atlas", "{\"detail_type\":1202,\"name\":\"实拍" + i + "\",\"des\":\"\"}");
+        }
+        tap(photos, "iv_title_bar_right");
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "部门图集");
+        Activity dept = Screens.follow(10000);
+        RecyclerView list = rows(dept, "dept_all_recyclerview");
+        assertTrue(Screens.pump(() -> list.getAdapter().getItemCount() == 8, 10000));
+        Screens.pullUp(list);
+        assertTrue(Screens.pump(() -> list.getAdapter().getItemCount() == 9, 10000));
+        list.scrollToPosition(8);
+        assertNotNull(find(root(dept), "锦绣花园实景"));
+    }
+
     /** "VR实景": project and building VR tabs, a VR's detail and its QR. */
     @Test
     public void vr() throws Exception {
