@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -231,7 +230,7 @@ public class ScanVrDetailActivity extends BaseActivity {
                     L.i("registerHandler", "handler:" + action);
                     if (!TextUtils.isEmpty(action)) {
                         if ("getLoginInfo".equals(action)) {
-                            if (webViewDetail == null || !isClientWebPage(webViewDetail.getUrl())) {
+                            if (webViewDetail == null || !ShareDatailActivity.isClientWebPage(webViewDetail.getUrl())) {
                                 return;
                             }
                             loginInfoRequested = 1;
@@ -263,17 +262,6 @@ public class ScanVrDetailActivity extends BaseActivity {
                 }
             }
         });
-    }
-
-    private boolean isClientWebPage(String pageUrl) {
-        if (TextUtils.isEmpty(pageUrl)) return false;
-        Uri page = Uri.parse(pageUrl);
-        Uri base = Uri.parse(SysDoMainManager.queryClientWeb());
-        return page.getHost() != null
-                && page.getHost().equalsIgnoreCase(base.getHost())
-                && page.getScheme() != null
-                && page.getScheme().equalsIgnoreCase(base.getScheme())
-                && page.getPort() == base.getPort();
     }
 
     public void syncCookies(String url) {

@@ -290,7 +290,7 @@ public class ShareDatailActivity extends BaseActivity {
             }
         });
     }
-    private boolean isClientWebPage(String pageUrl) {
+    static boolean isClientWebPage(String pageUrl) {
         if (TextUtils.isEmpty(pageUrl)) return false;
         Uri page = Uri.parse(pageUrl);
         Uri base = Uri.parse(SysDoMainManager.queryClientWeb());
