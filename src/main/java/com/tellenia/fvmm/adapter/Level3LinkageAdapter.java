@@ -31,6 +31,15 @@ public class Level3LinkageAdapter extends RecyclerView.Adapter<Level3LinkageAdap
     private int selectedPosition;
     private OnItemClickListener listener;
 
+    public Level3LinkageAdapter(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void setLabels(List<ArticleLabel> labels) {
+        this.labels = labels;
+        notifyDataSetChanged();
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_lable_item)
         TextView tvLableItem;
@@ -81,5 +90,9 @@ public class Level3LinkageAdapter extends RecyclerView.Adapter<Level3LinkageAdap
 
     public interface OnItemClickListener{
         void onItemClick(int position,ArticleLabel articleLabel);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener){
+        this.listener = listener;
     }
 }

@@ -60,6 +60,14 @@ public class Level3LinkageEnterpriseAdapter extends RecyclerView.Adapter<Level3L
     }
 
     /**
+     * Shows the given list itself, not a copy of it.
+     */
+    public void setItems(List<EnterpriseLable> items) {
+        this.items = items;
+        this.notifyDataSetChanged();
+    }
+
+    /**
      * Empties the list in place. Any caller that still holds the same list instance sees it
      * emptied too.
      */

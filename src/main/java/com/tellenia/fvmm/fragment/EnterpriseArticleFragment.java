@@ -127,7 +127,7 @@ public class EnterpriseArticleFragment extends BaseFragment {
 
     Unbinder unbinder;
     private boolean showFiltrate;//true 显示筛选条件，隐藏总数
-    private List<FiltrateListBean> filtrateList;//筛选item数据
+    private List<FiltrateListBean> filtrateList = new ArrayList<>();//筛选item数据
     private FiltrateListAdapter filtrateAdapter;
     private int sortCheckedIndex;
     String[] sortNames = new String[]{"最新创建", "最多阅读", "最多获取", "最多发布"};

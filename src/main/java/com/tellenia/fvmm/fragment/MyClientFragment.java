@@ -127,7 +127,7 @@ public class MyClientFragment extends BaseFragment {
     private List<String> allotUserNames = new ArrayList<>();
     /*************************筛选相关*********************************/
     private ClientFiltratePopup filtratePopup;
-    private List<FiltrateListBean> filtrateList;
+    private List<FiltrateListBean> filtrateList = new ArrayList<>();
     private String keyword = "";
     private String nowStages = "";
     private String attentionStyleIds = "";

@@ -444,7 +444,7 @@ public class ReceiveTaskFragment extends BaseFragment {
         applyFilter();
     }
 
-    private List<FiltrateListBean> filtrateList;
+    private List<FiltrateListBean> filtrateList = new ArrayList<>();
     private FiltrateListAdapter filtrateAdapter;
 
 
@@ -475,7 +475,7 @@ public class ReceiveTaskFragment extends BaseFragment {
 
     /**
      * Clears the checks and the id buffers but does not reload the list, so the old results stay
-     * until the sure button is pressed. Throws if the filter data has not loaded yet.
+     * until the sure button is pressed. Before the filter data has loaded there are no checks to clear.
      */
     public void resetFilter() {
         for (FiltrateListBean bean : filtrateList) {

@@ -115,7 +115,7 @@ public class SendTaskFragment extends BaseFragment {
     private List<SendTaskItem> taskItems;
     private FiltrateListAdapter filtrateAdapter;
     private SendTaskFiltrateRightPop filtratePop;
-    private List<FiltrateListBean> filtrateList;
+    private List<FiltrateListBean> filtrateList = new ArrayList<>();
     /**
      * Next page to request. It is reset to 1 before each refresh and advanced after every page
      * that loads, so after the first load it is 2.
@@ -302,7 +302,10 @@ public class SendTaskFragment extends BaseFragment {
                     }
 
                     private void refreshAfterFinish() throws Exception {
-                        refreshList();
+                        // A page that was left while the request ran has unbound its views.
+                        if (getView() != null) {
+                            refreshList();
+                        }
                     }
 
                     private void onFinishResult(Integer integer) throws Exception {
@@ -452,8 +455,7 @@ public class SendTaskFragment extends BaseFragment {
     }
 
     private void onFilterOptionsLoaded(ArrayList<FiltrateListBean> filtrateListBeans) throws Exception {
-        // Must finish before reset or apply runs, because both loop over filtrateList and need it
-        // to be non-null.
+        // Until this runs, reset and apply loop over an empty filtrateList and send no filters.
         filtrateList = filtrateListBeans;
         filtrateAdapter.setItems(filtrateList);
     }

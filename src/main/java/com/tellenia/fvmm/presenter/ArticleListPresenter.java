@@ -39,7 +39,7 @@ public class ArticleListPresenter extends BasePresenter<Object, ArticleContract.
      */
     private Map<String, Object> queryParams = new HashMap<>();//请求参数
     private String orderBy = "ca.update_time";//更新时间排序
-    private List<FiltrateListBean> filterGroups;//筛选器数据源
+    private List<FiltrateListBean> filterGroups = new ArrayList<>();//筛选器数据源
     /**
      * Replaced on refresh and appended to on load-more; null until the first refresh succeeds or
      * a load-more starts it empty.
@@ -220,8 +220,7 @@ public class ArticleListPresenter extends BasePresenter<Object, ArticleContract.
             for (LableItemBean item : group.getSub_cms_label()) {
                 filtrateItemBeans.add(new FiltrateItemBean(item.getName(), 0, item.getId()));
             }
-            // filterGroups is set by onDictLoaded first; if that has not happened the label groups
-            // are silently skipped.
+            // filterGroups is set by onDictLoaded first, which is what loads the labels.
             if (filterGroups != null)
                 filterGroups.add(new FiltrateListBean(
                         group.getName(),
@@ -256,8 +255,7 @@ public class ArticleListPresenter extends BasePresenter<Object, ArticleContract.
         clearFilterBuffers();
         Integer type;
         List<FiltrateItemBean> item;
-        // Relies on loadCmsDict having filled filterGroups; calling it earlier throws on the null
-        // list.
+        // Before loadCmsDict has filled filterGroups, the list is empty and no filter is sent.
         for (FiltrateListBean group : filterGroups) {
             if (null == group) {
                 continue;

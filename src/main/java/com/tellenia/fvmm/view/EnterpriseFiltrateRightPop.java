@@ -24,6 +24,9 @@ import com.tellenia.fvmm.R;
 import com.tellenia.fvmm.adapter.FiltrateGridAdapter;
 import com.tellenia.fvmm.adapter.Level3LinkageEnterpriseAdapter;
 import com.tellenia.fvmm.bean.EnterpriseLable;
+import com.tellenia.fvmm.httpUtils.ApiFactory;
+import com.tellenia.fvmm.httpUtils.ApiUtil;
+import com.tellenia.fvmm.httpUtils.ServerRequest;
 import com.tellenia.fvmm.util.UserInfoManager;
 
 import java.util.HashMap;
@@ -222,6 +225,7 @@ public class EnterpriseFiltrateRightPop extends PopupWindow {
         // parent_id with the picked id.
         lableParam.put("parent_id", 0);
         lableParam.put("tenantid", UserInfoManager.getTenantId());
+        requestNextData(0, KEY_DATA_ONE);
     }
 
     /**
@@ -251,8 +255,22 @@ public class EnterpriseFiltrateRightPop extends PopupWindow {
 
     @SuppressLint("CheckResult")
     private void requestNextData(int id, int keyData) {
-        // Only the parent id is stored; keyData names which level, 2 or 3, the result belongs to.
+        // keyData names which level, 1, 2 or 3, the children of the parent id are shown in.
         lableParam.put("parent_id", id);
+        ApiFactory.getInterfaceApi().requestEnterpriseLabel(ServerRequest.create(lableParam))
+                .compose(ApiUtil.genTransformer())
+                .subscribe(labels -> {
+                    if (keyData == KEY_DATA_ONE) {
+                        enterpriseLableOnes = labels;
+                        oneEnterpriseAdapter.setItems(enterpriseLableOnes);
+                    } else if (keyData == KEY_DATA_TWO) {
+                        enterpriseLableTwos = labels;
+                        twoEnterpriseAdapter.setItems(enterpriseLableTwos);
+                    } else {
+                        enterpriseLableThrees = labels;
+                        threeEnterpriseAdapter.setItems(enterpriseLableThrees);
+                    }
+                }, ApiUtil::doOnError);
     }
 
     /**

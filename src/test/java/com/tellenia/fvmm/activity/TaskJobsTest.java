@@ -29,11 +29,17 @@ import com.tellenia.fvmm.Screens;
 import com.tellenia.fvmm.bean.IdParam;
 import com.tellenia.fvmm.bean.TaskDetailBean;
 import com.tellenia.fvmm.fragment.MainTaskFragment;
+import com.tellenia.fvmm.fragment.ReceiveTaskFragment;
 import com.tellenia.fvmm.fragment.RelationStatisticsFragment;
 import com.tellenia.fvmm.fragment.SendTaskFragment;
 import com.tellenia.fvmm.fragment.WebViewFragment;
 import com.tellenia.fvmm.httpUtils.ApiFactory;
 import com.tellenia.fvmm.httpUtils.ServerRequest;
+
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -262,6 +268,46 @@ public class TaskJobsTest {
         see(screen.get(), "推广夏季案例");
     }
 
+    /** A task ended just before the user leaves the screen: the answer comes to a page that is gone, and nothing fails. */
+    @Test
+    public void endTaskThenLeave() {
+        AppSession.signIn();
+        Intent sent = new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class).putExtra("tab", 1);
+        ActivityController<TaskActivity> screen = Robolectric.buildActivity(TaskActivity.class, sent).setup();
+        id(row(screen.get(), "rv_send_task", "推广夏季案例"), "tv_send_bottom_four_item").performClick();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            holdRequests(() -> {
+                id(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_dialog_hint_right").performClick();
+                screen.pause().stop().destroy();
+            }).triggerActions();
+            Screens.settle(5000);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertTrue(errors.toString(), errors.isEmpty());
+        assertEquals(2, ApiFactory.getInterfaceApi().requestTaskDetail(ServerRequest.create(new IdParam(1))).blockingFirst().getData().getStatus());
+    }
+
+    /** Both task lists' filter reset and confirm, tapped before the filter options have come, reload the whole list. */
+    @Test
+    public void taskFiltersBeforeTheirOptionsCome() {
+        AppSession.signIn();
+        Intent tasks = new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class);
+        Activity[] a = new Activity[1];
+        holdRequests(() -> {
+            a[0] = Robolectric.buildActivity(TaskActivity.class, tasks).setup().get();
+            shown(root(a[0]));
+            for (Class<? extends Fragment> page : List.of(ReceiveTaskFragment.class, SendTaskFragment.class)) {
+                View list = fragment(a[0], page).getView();
+                id(list, "tv_reset").performClick();
+                id(list, "tv_sure").performClick();
+            }
+        }).triggerActions();
+        see(a[0], "推广夏季案例");
+    }
+
     // ---------------------------------------------------------------- helpers
 
     static View root(Activity a) {
@@ -373,6 +419,19 @@ public class TaskJobsTest {
         act.accept(to);
         assertTrue(to.isFinishing());
         shadowOf(from).receiveResult(started, shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
+    }
+
+    /** Runs the user's steps while the app's requests wait; they are sent when the returned scheduler is triggered. */
+    static TestScheduler holdRequests(Runnable steps) {
+        TestScheduler held = new TestScheduler();
+        Function<? super Scheduler, ? extends Scheduler> io = RxJavaPlugins.getIoSchedulerHandler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> held);
+        try {
+            steps.run();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(io);
+        }
+        return held;
     }
 
     /** The right (confirming) button of the latest hint dialog. */
