@@ -224,13 +224,13 @@ public class ArticleJobsTest {
         tap(detail, "tv_label_article_poster");
         tap(dialog(), "保存");
         File poster = new File(pictures, "create_poster_img.action");
-        Screens.pump(poster::exists, 5000);
+        Screens.pump(() -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertArrayEquals(seedFile("seed/cover1.png"), Files.readAllBytes(poster.toPath()));
 
         tap(detail, "tv_label_article_qr");
         tap(dialog(), "下载");
         File qr = new File(pictures, "content-101.png");
-        Screens.pump(qr::exists, 5000);
+        Screens.pump(() -> "二维码已保存到相册".equals(ShadowToast.getTextOfLatestToast()), 5000);
         Bitmap b = BitmapFactory.decodeFile(qr.getPath());
         int[] pixels = new int[b.getWidth() * b.getHeight()];
         b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
